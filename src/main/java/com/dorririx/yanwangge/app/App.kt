@@ -1,0 +1,34 @@
+package com.dorririx.yanwangge.app
+
+import com.peldevo.core.base.BaseApp
+
+import r1.ImageLoaderProvider
+
+class App : BaseApp() {
+
+    override fun isDebug(): Boolean {
+        return false
+    }
+
+
+    override fun onCreate() {
+        super.onCreate()
+    }
+
+    /**
+     * Drops every cached image.
+     */
+    override fun onLowMemory() {
+        super.onLowMemory()
+        ImageLoaderProvider.imageLoader(this).memoryCache()?.clear()
+    }
+
+    /**
+     * Passes the level on so the image cache can shed as much as the system asks.
+     */
+    override fun onTrimMemory(level: Int) {
+        super.onTrimMemory(level)
+        ImageLoaderProvider.imageLoader(this).memoryCache()?.trimMemory(level)
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.dorririx.yanwangge.app
+
+import androidx.lifecycle.MutableLiveData
+import com.peldevo.core.network.exception.AppException
+import com.dorririx.yanwangge.data.reponse.Content
+
+internal class GetContentListError(private val result: MutableLiveData<List<Content>?>) :
+    (AppException) -> Unit {
+    override fun invoke(it: AppException) {
+        // Failures yield null and leave contentListCache unchanged.
+        result.l(null)
+    }
+}

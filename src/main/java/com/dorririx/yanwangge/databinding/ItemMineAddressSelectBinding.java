@@ -1,0 +1,154 @@
+package com.dorririx.yanwangge.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorririx.yanwangge.R;
+
+import n1.a_2;
+import n1.b_2;
+
+/**
+ * Has the same views as the address manage item plus checkIv. bind throws rather than leave any
+ * field null.
+ */
+public final class ItemMineAddressSelectBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView addressTv;
+
+  @NonNull
+  public final AppCompatImageView checkIv;
+
+  @NonNull
+  public final AppCompatTextView defaultTv;
+
+  @NonNull
+  public final AppCompatTextView deleteTv;
+
+  @NonNull
+  public final View line;
+
+  @NonNull
+  public final AppCompatTextView modifyTv;
+
+  @NonNull
+  public final AppCompatTextView nameTv;
+
+  @NonNull
+  public final AppCompatTextView phoneTv;
+
+  public ItemMineAddressSelectBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatTextView addressTv, @NonNull AppCompatImageView checkIv,
+      @NonNull AppCompatTextView defaultTv, @NonNull AppCompatTextView deleteTv, @NonNull View line,
+      @NonNull AppCompatTextView modifyTv, @NonNull AppCompatTextView nameTv,
+      @NonNull AppCompatTextView phoneTv) {
+    this.rootView = rootView;
+    this.addressTv = addressTv;
+    this.checkIv = checkIv;
+    this.defaultTv = defaultTv;
+    this.deleteTv = deleteTv;
+    this.line = line;
+    this.modifyTv = modifyTv;
+    this.nameTv = nameTv;
+    this.phoneTv = phoneTv;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMineAddressSelectBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemMineAddressSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching is done separately so the returned view is always the inflated root. parent must
+    // be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.item_mine_address_select, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMineAddressSelectBinding bind(@NonNull View rootView) {
+    // Looks up each required child view and stops at the first one that is missing.
+    int id;
+    // A failed lookup breaks out with id still naming that view, so the exception reports the
+    // first missing one in this order.
+    missingId: {
+      id = R.id.address_tv;
+      AppCompatTextView addressTv = (AppCompatTextView) b_2.a(rootView, id);
+      if (addressTv == null) {
+        break missingId;
+      }
+
+      id = R.id.check_iv;
+      AppCompatImageView checkIv = (AppCompatImageView) b_2.a(rootView, id);
+      if (checkIv == null) {
+        break missingId;
+      }
+
+      // The resource ID is named defaut_tv, while the field keeps the name defaultTv.
+      id = R.id.defaut_tv;
+      AppCompatTextView defaultTv = (AppCompatTextView) b_2.a(rootView, id);
+      if (defaultTv == null) {
+        break missingId;
+      }
+
+      id = R.id.delete_tv;
+      AppCompatTextView deleteTv = (AppCompatTextView) b_2.a(rootView, id);
+      if (deleteTv == null) {
+        break missingId;
+      }
+
+      id = R.id.line;
+      View line = b_2.a(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+
+      id = R.id.modify_tv;
+      AppCompatTextView modifyTv = (AppCompatTextView) b_2.a(rootView, id);
+      if (modifyTv == null) {
+        break missingId;
+      }
+
+      id = R.id.name_tv;
+      AppCompatTextView nameTv = (AppCompatTextView) b_2.a(rootView, id);
+      if (nameTv == null) {
+        break missingId;
+      }
+
+      id = R.id.phone_tv;
+      AppCompatTextView phoneTv = (AppCompatTextView) b_2.a(rootView, id);
+      if (phoneTv == null) {
+        break missingId;
+      }
+
+      // A root that is not a ConstraintLayout fails here with ClassCastException, and a child of
+      // another type fails at its lookup.
+      return new ItemMineAddressSelectBinding((ConstraintLayout) rootView, addressTv, checkIv,
+          defaultTv, deleteTv, line, modifyTv, nameTv, phoneTv);
+    }
+    // getResourceName turns the integer ID into its package:type/name form for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,26 @@
+package com.dorririx.yanwangge.ui.bag.detail.not.over
+
+import androidx.lifecycle.ViewModelProvider
+import fragment.BaseListFragment
+
+class BagDetailNotOverDescriptionFragment : BaseListFragment() {
+
+    /**
+     * Scoped to the host activity, so both tab fragments get one instance. Lazy because
+     * requireActivity fails before attach.
+     */
+    val activityViewMode by lazy {
+        ViewModelProvider(
+            requireActivity(),
+            ViewModelProvider.AndroidViewModelFactory(requireActivity().application)
+        ).get(BagDetailNotOverActivityViewModel::class.java)
+    }
+
+    override fun createObserver() {
+        super.createObserver()
+        observeLiveData(activityViewMode.instructionUrlsLiveData) {
+            adapter.setList(it)
+        }
+    }
+
+}

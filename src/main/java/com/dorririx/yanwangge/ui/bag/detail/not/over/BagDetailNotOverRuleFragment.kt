@@ -1,0 +1,25 @@
+package com.dorririx.yanwangge.ui.bag.detail.not.over
+
+import androidx.lifecycle.ViewModelProvider
+import fragment.BaseBindingFragment
+
+class BagDetailNotOverRuleFragment : BaseBindingFragment() {
+
+    /**
+     * Scoped to the host activity, so both tab fragments get one instance. Lazy because
+     * requireActivity fails before attach.
+     */
+    val activityViewMode by lazy {
+        ViewModelProvider(
+            requireActivity(),
+            ViewModelProvider.AndroidViewModelFactory(requireActivity().application)
+        ).get(BagDetailNotOverActivityViewModel::class.java)
+    }
+
+    override fun createObserver() {
+        super.createObserver()
+        observeLiveData(activityViewMode.ruleLiveData) {
+            binding.ruleTv.text = it
+        }
+    }
+}

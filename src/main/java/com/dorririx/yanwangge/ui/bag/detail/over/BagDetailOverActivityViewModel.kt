@@ -1,0 +1,85 @@
+package com.dorririx.yanwangge.ui.bag.detail.over
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.peldevo.core.ext.request
+import com.dorririx.yanwangge.data.network.Api
+import com.dorririx.yanwangge.data.reponse.Bag
+import com.dorririx.yanwangge.data.reponse.BagRobRecord
+import state.PageState
+import state.withRefresh
+import viewmodel.BaseViewModel
+
+class BagDetailOverActivityViewModel : BaseViewModel() {
+    private var bagId: Long? = null
+    private val bagLive = MutableLiveData<Bag>()
+    private var recordsLive = MutableLiveData<PageState<BagRobRecord>>()
+    private var imagesLive = MutableLiveData<List<String>>()
+    private var ruleLive = MutableLiveData<String>()
+    private var page = 1
+    private var pageSize = 20
+    val bag get() = bagLive as LiveData<Bag>
+    val records get() = recordsLive as LiveData<PageState<BagRobRecord>>
+    val instructionImages get() = imagesLive as LiveData<List<String>>
+    val rule get() = ruleLive as LiveData<String>
+
+    fun loadRecords(isRefresh: Boolean = false) {
+        // Until loadBag sets bagId, no request is made and only the current state is published
+        // again.
+        bagId?.let { id ->
+            if (isRefresh) {
+                page = 1
+            }
+            request({
+                Api.instance.service.getBagRobList(id, page, pageSize)
+            }, {
+                // Records are numbered on from the ones already shown, starting at 1 on refresh
+                var fromNumber = if (isRefresh) 1 else recordsLive.value?.list?.size?.plus(1) ?: 1
+                // For example, with 20 records already shown, the next page is numbered 21 to 40.
+                it?.list?.forEach { record ->
+                    record.number = fromNumber++
+                }
+                recordsLive.l(PageState<BagRobRecord>().apply {
+                    // Appends to a copy of the shown list. If nothing is shown yet, the new page
+                    // alone is used.
+                    list = if (isRefresh) it?.list else recordsLive.value?.list?.toMutableList()?.apply {
+                        it?.list?.let { addAll(it) }
+                    } ?: it?.list
+                    this.isRefresh = isRefresh
+                    isLoading = true
+                    // A full page counts as "more". If the last page holds exactly pageSize items,
+                    // one extra request returns an empty page.
+                    hasMore = it?.list?.size == pageSize
+                    total = it?.total ?: 0
+                    message = null
+                })
+                // The page advances only on success, so a failed load retries the same page.
+                page++
+            }, {
+                recordsLive.l(recordsLive.value.withRefresh(isRefresh))
+            })
+        } ?: let {
+            recordsLive.l(recordsLive.value.withRefresh(isRefresh))
+        }
+    }
+
+    fun loadBag(id: Long) {
+        bagId = id
+        // bagId must be set first, because loadRecords does nothing without it.
+        loadRecords(true)
+        request({
+            Api.instance.service.getBag(id = id)
+        }, {
+            it?.let {
+                bagLive.l(it)
+                imagesLive.l(it.goodsInstructionUrl?.split(","))
+                ruleLive.l(it.rule)
+            }
+        })
+    }
+
+    fun markPickedUp(orderId: Long) {
+        // This is a local update only. If no bag has loaded yet, the value published is null.
+        bagLive.n(bagLive.value?.copy(orderId = orderId, isPickUp = true))
+    }
+}

@@ -1,0 +1,63 @@
+package com.dorririx.yanwangge.ui.home.history
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.peldevo.core.ext.launchRequest
+import com.dorririx.yanwangge.data.network.Api
+import com.dorririx.yanwangge.data.reponse.AuctionHistory
+import page.PageState
+import page.withError
+import viewmodel.BaseViewModel
+
+class HomeHistorySubFragmentViewModel : BaseViewModel() {
+    private var searchType = 1
+    private val listLiveData = MutableLiveData<PageState<AuctionHistory>>()
+    private var categoryId: Long? = null
+    private var page = 1
+    private var pageSize = 20
+
+    fun loadData(refresh: Boolean) {
+        // page advances only after a successful load, so a failed load-more retries the same page.
+        if (refresh) page = 1
+
+        launchRequest({
+            Api.instance.getAuctionHistoryList(searchType, categoryId, page = page, pageSize = pageSize)
+        }, {
+            val data = PageState<AuctionHistory>()
+            val originList = listLiveData.value?.list
+            val list = it?.list
+            // Appending goes into a new ArrayList, so the list already held by the previous state
+            // is left unchanged.
+            data.list = if (refresh) list else if (originList != null) {
+                ArrayList(originList).apply {
+                    list?.let { list -> this.addAll(list) }
+                }
+            } else list
+            data.isRefresh = refresh
+            data.isSuccess = true
+            // A full page means more may follow: with pageSize 20, 20 items gives true and 13
+            // gives false.
+            data.hasMore = list != null && list.size == pageSize
+            data.errorCode = 0
+            data.errorMessage = null
+            listLiveData.l(data)
+            page++
+        }, {
+            // The error state is built from the last emitted value.
+            listLiveData.l(listLiveData.value.withError(refresh))
+        })
+    }
+
+    fun getListLiveData(): LiveData<PageState<AuctionHistory>> {
+        return listLiveData
+    }
+
+    fun setCategoryId(goodsCategory: Long?) {
+        this.categoryId = goodsCategory
+    }
+
+    fun setSearchType(searchType: Int) {
+        this.searchType = searchType
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.dorririx.yanwangge.ui.home.online.entrust
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import com.peldevo.core.ext.request
+import com.dorririx.yanwangge.data.network.Api
+import com.dorririx.yanwangge.data.reponse.Entrust
+
+import paging.PageState
+import paging.setFailed
+
+import base.BaseViewModel
+
+class HomeOnlineEntrustActivityViewModel: BaseViewModel() {
+    private val entrusts = MutableLiveData<PageState<Entrust>>()
+    private var page = 1
+    private var pageSize = 20
+    fun removeEntrust(id: Long) {
+        entrusts.value = entrusts.value?.copy(list = entrusts.value?.list?.filter { it.id != id })
+    }
+    fun loadData(refresh: Boolean) {
+        if (refresh) page = 1
+        // The page counter moves forward only after a successful load, so a failed load retries
+        // the same page.
+        request(
+            request = {
+                Api.instance.service.getEntrustList(page, pageSize)
+            },
+            success = {
+                entrusts.postValue(PageState<Entrust>().apply {
+                    // Refresh replaces the list. Otherwise the new items are appended, and with no
+                    // earlier list the response list is used as is.
+                    list = if (refresh) it?.list else entrusts.value?.list?.plus(it?.list ?: listOf()) ?: it?.list
+                    isRefresh = refresh
+                    isSuccess = true
+                    // A full page (20 items) means more may follow. A short or null page ends
+                    // paging.
+                    hasMore = it?.list?.size == pageSize
+                    errorCode = 0
+                    errorMessage = null
+                })
+                page++
+            },
+            error = {
+                entrusts.postValue(setFailed(entrusts.value, refresh))
+            }
+        )
+    }
+
+    val entrustState: LiveData<PageState<Entrust>>
+        get() = entrusts
+
+}

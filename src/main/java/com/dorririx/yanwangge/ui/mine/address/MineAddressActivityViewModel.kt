@@ -1,0 +1,75 @@
+package com.dorririx.yanwangge.ui.mine.address
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import base.BaseViewModel
+import com.peldevo.core.ext.request
+import com.peldevo.core.network.exception.AppException
+import com.dorririx.yanwangge.data.form.Id
+import com.dorririx.yanwangge.data.network.Api
+import com.dorririx.yanwangge.data.reponse.Address
+import paging.PageState
+import paging.failed
+
+class MineAddressActivityViewModel : BaseViewModel() {
+
+    private val addressLiveData = MutableLiveData<PageState<Address>>()
+
+    /**
+     * 当前页，默认为1
+     */
+    private var page = 1
+    private val pageSize = 20
+
+    fun loadData(refresh: Boolean) {
+        if (refresh) {
+            // A refresh always starts again from the first page.
+            page = 1
+        }
+        request({
+            Api.instance.service.getAddressList(page, pageSize)
+        }, {
+            val pageState = PageState<Address>()
+            val cacheList = addressLiveData.value?.list
+            val newList = it?.list
+            // A refresh replaces the list. Otherwise the new page is appended to the cached list,
+            // or used alone if nothing is cached yet.
+            pageState.list = if (refresh) newList else {
+                cacheList?.let { list ->
+                    mutableListOf<Address>().apply {
+                        addAll(list)
+                        newList?.let { addAll(it) }
+                    }
+                } ?: newList
+            }
+            pageState.refresh = refresh
+            pageState.loaded = true
+            // hasMore is true only when a full page came back: 20 items means more may follow, 7
+            // means this was the last page, and a null list gives false.
+            pageState.hasMore = newList?.size == pageSize
+            pageState.errorCode = 0
+            pageState.errorMsg = null
+            addressLiveData.postValue(pageState)
+            // The page advances only after a successful load, so a failed load retries the same
+            // page next time.
+            page++
+        }, { addressLiveData.postValue(failed(addressLiveData.value, refresh)) })
+    }
+
+    fun deleteAddress(id: Id, success: ((Any?) -> Unit)? = null, fail: ((AppException) -> Unit)? = null) {
+        request(
+            { Api.instance.service.deleteAddress(id) },
+            {
+                // Drops the deleted entry from the current list instead of reloading. If no state
+                // has been loaded yet, the value stays null.
+                addressLiveData.value = addressLiveData.value?.copy(list = addressLiveData.value?.list?.filter { it.id != id.id })
+                success?.invoke(it)
+            },
+            { fail?.invoke(it) },
+            true
+        )
+    }
+
+    val addressData: LiveData<PageState<Address>>
+        get() = addressLiveData
+}

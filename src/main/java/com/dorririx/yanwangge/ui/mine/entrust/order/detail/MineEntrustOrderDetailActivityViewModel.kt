@@ -1,0 +1,30 @@
+package com.dorririx.yanwangge.ui.mine.entrust.order.detail
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.peldevo.core.ext.launchRequest
+import com.dorririx.yanwangge.data.network.Api
+import com.dorririx.yanwangge.data.reponse.EntrustOrderDetail
+import base.BaseViewModel
+
+class MineEntrustOrderDetailActivityViewModel : BaseViewModel() {
+
+    private val detailLiveData = MutableLiveData<EntrustOrderDetail>()
+
+    val detail: LiveData<EntrustOrderDetail>
+        get() = detailLiveData
+
+    /**
+     * Only a success posts a value. On failure the detail stays unchanged and the observer is not
+     * called.
+     */
+    fun loadData(id: Long) {
+        launchRequest(this, {
+            Api.instance.getService().getEntrustOrderDetail(id)
+        }, success = {
+            detailLiveData.value = it
+        }, error = {
+
+        },)
+    }
+}

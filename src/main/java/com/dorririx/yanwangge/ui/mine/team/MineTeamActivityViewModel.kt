@@ -1,0 +1,59 @@
+package com.dorririx.yanwangge.ui.mine.team
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import viewmodel.BaseViewModel
+import com.peldevo.core.ext.request
+import page.PageState
+import page.errorState
+import com.dorririx.yanwangge.data.network.Api
+import com.dorririx.yanwangge.data.reponse.GroupContribute
+
+class MineTeamActivityViewModel : BaseViewModel() {
+
+    private val contributeList = MutableLiveData<PageState<GroupContribute>>()
+
+    private var pageNum = 1
+
+    private var pageSize = 20
+
+    /**
+     * 加载数据
+     */
+    fun loadData(refresh: Boolean) {
+
+        if (refresh) pageNum = 1
+
+        request({ Api.instance.getService().getGroupContributeIncomeList(pageNum, pageSize) }, { data ->
+
+            val oldList = contributeList.value?.list
+            val newList = data?.userContributeIncomes
+
+            val mergedList = if (refresh) {
+                newList
+            } else oldList?.toMutableList()?.apply { newList?.let { addAll(it) } } ?: newList
+
+            contributeList.l(PageState<GroupContribute>().apply {
+                list = mergedList
+                this.isRefresh = refresh
+                this.isSuccess = true
+                // A full page means more may follow. With pageSize 20, 20 rows gives true, 13
+                // gives false, and null gives false.
+                this.hasMore = newList?.size == pageSize
+                total = data?.total ?: 0
+                //贡献值总金额
+                extra = Pair(data?.total ?: 0, data?.num ?: 0f)
+            })
+
+            // pageNum advances only on success, so a failed load-more requests the same page
+            // again.
+            pageNum++
+        }, {
+            contributeList.l(contributeList.value.errorState(refresh))
+        })
+    }
+
+    fun getContributeList(): LiveData<PageState<GroupContribute>> {
+        return contributeList
+    }
+}

@@ -1,0 +1,361 @@
+package com.dorririx.yanwangge.ui.shopping.confirm
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import app.util.clickNoRepeat
+import app.util.disableView
+import app.util.dp2px
+import app.util.formatDecimal
+import app.util.formatDecimalPlaces
+import app.util.putExtras
+import app.util.setFinishOnClick
+import app.util.setGone
+import app.util.setVisible
+import coil.imageLoader
+import coil.request.ImageRequest
+import coil.transform.RoundedCornersTransformation
+import com.dorririx.yanwangge.R
+import com.dorririx.yanwangge.app.base.BasePayActivity
+import com.dorririx.yanwangge.data.reponse.Address
+import com.dorririx.yanwangge.data.reponse.Shopping
+import com.dorririx.yanwangge.databinding.ActivityShoppingConfirmBinding
+import com.dorririx.yanwangge.ui.dialog.DialogConfirm
+import com.dorririx.yanwangge.ui.dialog.DialogPay
+import com.dorririx.yanwangge.ui.mine.address.select.MineAddressSelectActivity
+import com.dorririx.yanwangge.ui.mine.shopping.order.detail.MineShoppingOrderDetailActivity
+import com.dorririx.yanwangge.ui.web.WebActivity
+import util.ResourceHelper
+import util.ToastUtils
+import popup.f
+import java.math.BigDecimal
+
+class ShoppingConfirmActivity :
+    BasePayActivity<ShoppingConfirmActivityViewModel, ActivityShoppingConfirmBinding>() {
+
+    private val addressLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == RESULT_OK) {
+            // A result without the "data" extra passes null to updateAddress.
+            val address = result.data?.getParcelableExtra<Address>("data")
+            viewModel.updateAddress(address)
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun createObserver() {
+        observeLiveData(viewModel.shopping) {
+            it?.let { shopping ->
+                val cover = shopping.coverUrl?.split(",")?.firstOrNull()
+                val imageLoader = binding.coverIv.context.imageLoader
+                val request =
+                    ImageRequest.Builder(binding.coverIv.context).data(
+                        cover
+                    ).target(binding.coverIv)
+                        .apply { transformations(RoundedCornersTransformation(dp2px(6f))) }.build()
+                imageLoader.enqueue(request)
+                binding.commodityNameText.text = shopping.name
+                // Pay type 1 is a cash purchase with an adjustable count. Any other value is an
+                // exchange priced in contribution value, with the count buttons disabled and the
+                // exchange button shown instead.
+                if (shopping.payType == 1) {
+                    binding.priceText.text =
+                        "￥${shopping.sellPrice.formatDecimalPlaces(2)}"
+                    binding.numberTitleText.text = "购买数量"
+                    binding.minusIv.setVisible()
+                    binding.plusIv.setVisible()
+                    binding.leaveMessageEdit.setHint("选填")
+                    binding.submitRl.setVisible()
+                    binding.pickupMethodRl.setGone()
+                } else {
+                    binding.priceText.text = "${shopping.sellPrice.formatDecimal()}贡献值"
+                    binding.numberTitleText.text = "兑换数量"
+                    binding.minusIv.disableView()
+                    binding.plusIv.disableView()
+                    binding.exchangeTv.setVisible()
+                    binding.numberText.setBackgroundColor(ResourceHelper.getColor(R.color.transparent))
+                    binding.leaveMessageEdit.setHint("选填：填写内容已和卖家协商确认")
+                    binding.pickupMethodRl.setVisible()
+                }
+            }
+        }
+        observeLiveData(viewModel.orderFrom) {
+            it?.let { orderFrom ->
+                if (orderFrom.num > orderFrom.inventory) {
+                    ToastUtils.showWarning("库存不足")
+                    viewModel.decreaseNum()
+                    return@observeLiveData
+                }
+                // Pickup way 1 shows either the saved address or the add-address prompt. Way 2
+                // hides both and shows the service phone line. Any other value leaves these views
+                // as they were.
+                when (orderFrom.pickupWay) {
+                    1 -> {
+                        binding.pickupMethodText.text = "快递"
+                        binding.deliveryMethodText.text = "快递 免运费"
+                        binding.customerServiceTv.setGone()
+                        orderFrom.address?.let { address ->
+                            binding.addAddressTv.setGone()
+                            binding.addressGl.setVisible()
+                            binding.nameText.setText(address.name)
+                            binding.phoneText.setText(address.phone)
+                            binding.addressText.setText("${address.region}${address.details}")
+                        } ?: let {
+                            binding.addAddressTv.setVisible()
+                            binding.addressGl.setGone()
+                        }
+                    }
+
+                    2 -> {
+                        binding.pickupMethodText.text = "到店取货"
+                        binding.deliveryMethodText.text = "到店取货"
+                        binding.customerServiceTv.setVisible()
+                        binding.addAddressTv.setGone()
+                        binding.addressGl.setGone()
+                    }
+                }
+                binding.numberText.setText(orderFrom.num.toString())
+                binding.totalText.text = "共${orderFrom.num}件："
+                if (orderFrom.payType == 1) {
+                    // The total is computed only for cash orders and rounded to two places. For
+                    // example, a count of 3 at a price of 19.9 shows "￥59.70". For other pay types
+                    // this text is left untouched.
+                    binding.totalPriceText.text =
+                        "￥${
+                            BigDecimal(orderFrom.num).multiply(BigDecimal(orderFrom.price))
+                                .toDouble().formatDecimalPlaces(2)
+                        }"
+                }
+            }
+        }
+        observeLiveData(viewModel.order) {
+            it?.let { order ->
+                when (order.payType) {
+                    // Type 1 orders go through payment first. Type 2 orders open the detail screen
+                    // directly. Other types are ignored.
+                    1 -> dispatchPay(order.payWay, order.id)
+                    2 -> openOrderDetail(order.id)
+                }
+            }
+        }
+    }
+
+    private fun openOrderDetail(id: Long) {
+        startActivity(
+            Intent(
+                this,
+                MineShoppingOrderDetailActivity::class.java,
+            ).putExtras(
+                "data" to id,
+                "entrust" to true
+            )
+        )
+        // Finishing here means going back from the detail screen does not return to this
+        // confirmation screen.
+        finish()
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun initData() {
+        // The app-wide address and the picker result both go through updateAddress, so whichever
+        // arrives last is used.
+        observeLiveData(appViewModel.address) {
+            it?.let { address -> viewModel.updateAddress(address) }
+        }
+        // Without a Shopping extra there is nothing to confirm, so the screen closes.
+        intent.getParcelableExtra<Shopping>("data")?.let { shopping ->
+            viewModel.selectShopping(shopping)
+            viewModel.increaseNum()
+        } ?: let {
+            finish()
+        }
+        observeLiveData(appViewModel.getConfig("ToStorePickupMobile")) {
+            it?.let { config ->
+                binding.customerServiceTv.text = "取货地址请联系客服：${config.keyValue}"
+            }
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.backIv.setFinishOnClick()
+        binding.pickupMethodText.clickNoRepeat {
+            f.a(this)
+                .n(false)
+                .b(
+                    "取货方式", arrayOf("快递", "到店取货")
+                ) { index, _ ->
+                    when (index) {
+                        // Index 0 maps to pickup way 1 and any other index to 2, matching the
+                        // branches in the orderFrom observer.
+                        0 -> viewModel.setPickupWay(1)
+                        else -> viewModel.setPickupWay(2)
+                    }
+                }
+                .M()
+        }
+        binding.addAddressTv.clickNoRepeat {
+            // The current address is passed to the picker when one exists, so the picker can start
+            // from it.
+            viewModel.orderFrom.value?.let { orderFrom ->
+                orderFrom.address?.also { address ->
+                    addressLauncher.launch(
+                        Intent(
+                            this,
+                            MineAddressSelectActivity::class.java,
+                        ).putExtras("data" to address)
+                    )
+                } ?: let {
+                    addressLauncher.launch(
+                        Intent(
+                            this,
+                            MineAddressSelectActivity::class.java,
+                        ).putExtras()
+                    )
+                }
+            }
+        }
+        binding.addressGl.clickNoRepeat {
+            viewModel.orderFrom.value?.let { orderFrom ->
+                orderFrom.address?.also { address ->
+                    addressLauncher.launch(
+                        Intent(
+                            this,
+                            MineAddressSelectActivity::class.java,
+                        ).putExtras("data" to address)
+                    )
+                } ?: let {
+                    addressLauncher.launch(
+                        Intent(
+                            this,
+                            MineAddressSelectActivity::class.java,
+                        ).putExtras()
+                    )
+                }
+            }
+        }
+        binding.minusIv.clickNoRepeat(10) {
+            viewModel.decreaseNum()
+        }
+        binding.plusIv.clickNoRepeat(10) {
+            viewModel.increaseNum()
+        }
+        binding.customerServiceTv.clickNoRepeat {
+            // The number to dial is whatever follows the last full-width colon in this text. That
+            // relies on the "取货地址请联系客服：" prefix set in initData, so changing that prefix changes
+            // what gets dialed. split always yields at least one element, so the whole text is
+            // used when no colon is present.
+            binding.customerServiceTv.text.split("：").lastOrNull()?.also { contract ->
+                val intent = Intent(Intent.ACTION_DIAL)
+                val data = Uri.parse("tel:${contract}")
+                intent.setData(data)
+                startActivity(intent)
+            }
+        }
+        binding.deliveryAgreementText.clickNoRepeat {
+            observeLiveData(appViewModel.getContent(10)) {
+                it?.let { content ->
+                    startActivity(
+                        Intent(
+                            this,
+                            WebActivity::class.java,
+                        ).putExtras("title" to content.title, "url" to content.contentUrl)
+                    )
+                }
+            }
+        }
+        binding.submitText.clickNoRepeat {
+            // The agreement must be accepted before any order checks run.
+            if (!binding.agreeCheckBox.isChecked) {
+                ToastUtils.showWarning("请查看并勾选“同意《提货协议》”")
+                return@clickNoRepeat
+            }
+            viewModel.orderFrom.value?.also { orderFrom ->
+                if (orderFrom.pickupWay == 1 && orderFrom.address == null) {
+                    ToastUtils.showToast("请选择收货地址")
+                    return@clickNoRepeat
+                }
+                observeLiveData(appViewModel.payList) {
+                    it?.let {
+                        f.a(this)
+                            .n(false)
+                            .m(false)
+                            .g(
+                                DialogPay(
+                                    activity,
+                                    it,
+                                    appViewModel.userStatus,
+                                ) { payType ->
+                                    viewModel.setPayWay(payType.type)
+                                    appViewModel.isPayWaySupported(payType.type)
+                                    // orderFrom is read again here rather than reusing the outer
+                                    // value, so the order picks up what setPayWay changed.
+                                    viewModel.orderFrom.value?.also { order ->
+                                        val message = binding.leaveMessageEdit.text.toString()
+                                        viewModel.orderGoods(order)
+                                    }
+                                }
+                            )
+                            .M()
+                    }
+                }
+            }
+        }
+        binding.deliveryAgreementText.clickNoRepeat {
+            observeLiveData(appViewModel.getContent(10)) {
+                it?.let { content ->
+                    startActivity(
+                        Intent(
+                            this,
+                            WebActivity::class.java,
+                        ).putExtras("title" to content.title, "url" to content.contentUrl)
+                    )
+                }
+            }
+        }
+        binding.exchangeTv.clickNoRepeat {
+            // The same checks as the submit button apply before an exchange is confirmed.
+            if (!binding.agreeCheckBox.isChecked) {
+                ToastUtils.showWarning("请查看并勾选“同意《提货协议》”")
+                return@clickNoRepeat
+            }
+            viewModel.orderFrom.value?.also { orderFrom ->
+                if (orderFrom.pickupWay == 1 && orderFrom.address == null) {
+                    ToastUtils.showToast("请选择收货地址")
+                    return@clickNoRepeat
+                }
+                f.a(this)
+                    .n(false)
+                    .m(false)
+                    .g(
+                        DialogConfirm(
+                            activity,
+                            "确认兑换",
+                            "确认兑换该商品吗?",
+                            "取消",
+                            "确定",
+                            confirmCallback = {
+                                viewModel.orderFrom.value?.also { order ->
+                                    val message = binding.leaveMessageEdit.text.toString()
+                                    viewModel.orderGoods(order)
+                                }
+                            },
+                        )
+                    ).M()
+            }
+        }
+    }
+
+    /**
+     * The detail screen opens whether or not payment succeeded, and only if an order has already
+     * been emitted.
+     */
+    override fun onPayFinished(isSuccess: Boolean) {
+        viewModel.order.value?.also {
+            openOrderDetail(it.id)
+        }
+    }
+
+    override fun getStatusBarColor(): Int = R.color.white
+
+}

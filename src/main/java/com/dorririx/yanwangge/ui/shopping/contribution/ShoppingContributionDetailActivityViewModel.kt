@@ -1,0 +1,25 @@
+package com.dorririx.yanwangge.ui.shopping.contribution
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import base.BaseViewModel
+import com.peldevo.core.ext.request
+import com.dorririx.yanwangge.data.network.Api
+import com.dorririx.yanwangge.data.reponse.Shopping
+
+class ShoppingContributionDetailActivityViewModel : BaseViewModel() {
+    private val shopping = MutableLiveData<Shopping>()
+
+    fun getShopping(): LiveData<Shopping> = shopping
+
+    fun loadData(id: Long) {
+        // On failure the callback is empty, so the previous item stays shown, or the page stays
+        // blank on first load.
+        request({
+            Api.getService().getShopping(id)
+        }, {
+            shopping.l(it)
+        }, {
+        })
+    }
+}

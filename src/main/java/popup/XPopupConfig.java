@@ -1,0 +1,219 @@
+package popup;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.PointF;
+import android.widget.ImageView;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.lxj.xpopup.impl.BottomListPopupView;
+import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.lxj.xpopup.impl.LoadingPopupView;
+
+import z6.g_2;
+import z6.j_2;
+
+/**
+ * Global defaults live in static fields shared by every caller; per-popup settings go through
+ * Builder.
+ */
+public class XPopupConfig {
+
+    /**
+     * These statics are mutable and process-wide, so the getters return whatever was last
+     * assigned. parseColor reads #AARRGGBB: shadowColor's 0x55 alpha is about a third opaque,
+     * overlayColor's 0x7F about half.
+     */
+    public static int backgroundColor = Color.parseColor("#121212");
+    /**
+     * 动画时间
+     */
+    public static int animationDuration = 300;
+    /**
+     * 阴影颜色
+     */
+    public static int shadowColor = Color.parseColor("#55000000");
+    /**
+     * 阴影的尺寸
+     */
+    public static int shadowRadius = 0;
+    /**
+     * 蒙版的颜色
+     */
+    public static int overlayColor = Color.parseColor("#7F000000");
+    /**
+     * 窗口的x偏移量
+     */
+    public static int offsetX = 0;
+    /**
+     * 窗口的y偏移量
+     */
+    public static int offsetY = 0;
+
+    /**
+     * 点击点的坐标
+     */
+    public static PointF touchPoint = null;
+
+    public static int getAnimationDuration() {
+        return animationDuration;
+    }
+
+    public static int getShadowRadius() {
+        return shadowRadius;
+    }
+
+    public static int getBackgroundColor() { return backgroundColor; }
+
+    public static int getOverlayColor() {
+        return overlayColor;
+    }
+
+    public static int getShadowColor() {
+        return shadowColor;
+    }
+
+    /**
+     * Every popup built by one Builder receives the same popupInfo reference, so settings changed
+     * afterwards reach all of them.
+     */
+    public static class Builder {
+
+        public Context context;
+        public final x6.b_2 popupInfo = new x6.b_2();
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        /**
+         * A boxed Boolean, so null is accepted and stored as is.
+         */
+        public Builder setAutoDismiss(Boolean autoDismiss) {
+            popupInfo.a = autoDismiss;
+            return this;
+        }
+
+        /**
+         * 设置是否有阴影
+         */
+        public Builder setHasShadow(Boolean hasShadow) {
+            popupInfo.b = hasShadow;
+            return this;
+        }
+
+        /**
+         * 动画时长
+         */
+        public Builder setAnimationDuration(int duration) {
+            popupInfo.N = duration;
+            return this;
+        }
+
+        /**
+         * 窗口的最大宽度
+         */
+        public Builder setMaxWidth(int maxWidth) {
+            popupInfo.O = maxWidth;
+            return this;
+        }
+
+
+        /**
+         * 是否点击外部消失
+         */
+        public Builder setDismissOnTouchOutside(boolean dismissOnTouchOutside) {
+            popupInfo.D = dismissOnTouchOutside;
+            return this;
+        }
+
+        /**
+         * The shorter list overloads all reach this one with both layout IDs as 0.
+         */
+        public BottomListPopupView buildBottomList(CharSequence title, String[] list, int[] iconIds, int checkedPosition, g_2 listener, int bindLayoutId, int bindItemLayoutId) {
+            BottomListPopupView popupView = new BottomListPopupView(context, bindLayoutId, bindItemLayoutId)
+                    .U(title, list, iconIds)
+                    .S(checkedPosition)
+                    .T(listener);
+            // The info is attached after the chained calls and replaces any earlier value of that
+            // field.
+            popupView.a = popupInfo;
+            return popupView;
+        }
+
+        /**
+         * 简单列表弹窗
+         */
+        public BottomListPopupView buildSimpleBottomList(CharSequence title, String[] list, g_2 listener) {
+            return buildBottomListWithIcons(title, list, null, -1, listener);
+        }
+
+        /**
+         * 带有 Icon的简单列表弹窗
+         */
+        public BottomListPopupView buildBottomListWithIcons(CharSequence title, String[] list, int[] iconIds, int checkedPosition, g_2 listener) {
+            return buildBottomList(title, list, iconIds, checkedPosition, listener, 0, 0);
+        }
+
+        /**
+         * 确认弹窗
+         */
+        public ConfirmPopupView buildConfirmDefault(CharSequence title, CharSequence content, CharSequence confirm, CharSequence cancel, z6.c_2 onConfirm, z6.a_2 onCancel, boolean hasStablePopup) {
+            return buildConfirm(title, content, confirm, cancel, onConfirm, onCancel, hasStablePopup, 0);
+        }
+
+        public ConfirmPopupView buildConfirm(CharSequence title, CharSequence content, CharSequence confirm, CharSequence cancel, z6.c_2 onConfirm, z6.a_2 onCancel, boolean hasStablePopup, int bindLayoutId) {
+            ConfirmPopupView confirmPopupView = new ConfirmPopupView(context, bindLayoutId);
+            confirmPopupView.U(title, content, null);
+            confirmPopupView.R(confirm);
+            confirmPopupView.S(cancel);
+            confirmPopupView.T(onConfirm, onCancel);
+            confirmPopupView.Q = hasStablePopup;
+            confirmPopupView.a = popupInfo;
+            return confirmPopupView;
+        }
+
+        /**
+         * 图片查看
+         */
+        public ImageViewerPopupView buildImageViewer(ImageView imageView, Object url, final j_2 loader) {
+            // The loader is only passed through; the view the chain returns is the one that
+            // receives the info.
+            ImageViewerPopupView imageViewerPopupView = new ImageViewerPopupView(context).U(imageView, url).W(loader);
+            imageViewerPopupView.a = popupInfo;
+            return imageViewerPopupView;
+        }
+
+        /**
+         * 加载中对话框
+         */
+        public LoadingPopupView buildDefaultLoading() {
+            return buildLoadingWithText(null);
+        }
+
+        public LoadingPopupView buildLoadingWithText(CharSequence title) {
+            // Uses layout ID 0 and the Spinner style; title is null when reached from
+            // buildDefaultLoading.
+            return buildLoading(title, 0, LoadingPopupView.Style.Spinner);
+        }
+
+        public LoadingPopupView buildLoading(CharSequence title, int bindLayoutId, LoadingPopupView.Style loadingStyle) {
+            LoadingPopupView loadingPopupView = new LoadingPopupView(context, bindLayoutId)
+                    .a0(title)
+                    .Z(loadingStyle);
+            loadingPopupView.a = popupInfo;
+            return loadingPopupView;
+        }
+
+        /**
+         * Overwrites any info already on the given view with this builder's, and returns that same
+         * view for chaining.
+         */
+        public BasePopupView applyTo(BasePopupView basePopupView) {
+            basePopupView.a = popupInfo;
+            return basePopupView;
+        }
+
+    }
+}

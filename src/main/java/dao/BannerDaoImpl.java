@@ -8,12 +8,13 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import b1.h_2;
-import b1.i_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dorririx.yanwangge.data.reponse.Banner;
-
-import f1.k_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,99 +31,99 @@ import kotlin.coroutines.Continuation;
 public final class BannerDaoImpl implements BannerDao {
   public final RoomDatabase __db;
 
-  public final i_2<Banner> __insertionAdapterOfBanner;
+  public final EntityInsertionAdapter<Banner> __insertionAdapterOfBanner;
 
-  public final h_2<Banner> __deletionAdapterOfBanner;
+  public final EntityDeletionOrUpdateAdapter<Banner> __deletionAdapterOfBanner;
 
-  public final h_2<Banner> __updateAdapterOfBanner;
+  public final EntityDeletionOrUpdateAdapter<Banner> __updateAdapterOfBanner;
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public BannerDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBanner = new i_2<Banner>(__db) {
+    this.__insertionAdapterOfBanner = new EntityInsertionAdapter<Banner>(__db) {
       @Override
-      public String e() {
+      protected String createQuery() {
         // The id is bound as given, with no nullif, so every insert uses the entity's own id;
         // REPLACE overwrites a row whose unique key collides.
         return "INSERT OR REPLACE INTO `Banner` (`id`,`module`,`title`,`imageUrl`,`clickUrl`,`score`,`createTime`,`updateTime`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(k_2 statement, Banner entity) {
-        statement.Z(1, entity.getId());
-        statement.Z(2, entity.getModule());
+      protected void bind(SupportSQLiteStatement statement, Banner entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getModule());
         // Only title, imageUrl and clickUrl get a null branch; the other five are bound straight
         // from their getters.
         if (entity.getTitle() == null) {
-          statement.f(3);
+          statement.bindNull(3);
         } else {
-          statement.d(3, entity.getTitle());
+          statement.bindString(3, entity.getTitle());
         }
         if (entity.getImageUrl() == null) {
-          statement.f(4);
+          statement.bindNull(4);
         } else {
-          statement.d(4, entity.getImageUrl());
+          statement.bindString(4, entity.getImageUrl());
         }
         if (entity.getClickUrl() == null) {
-          statement.f(5);
+          statement.bindNull(5);
         } else {
-          statement.d(5, entity.getClickUrl());
+          statement.bindString(5, entity.getClickUrl());
         }
-        statement.F(6, entity.getScore());
-        statement.Z(7, entity.getCreateTime());
-        statement.Z(8, entity.getUpdateTime());
+        statement.bindDouble(6, entity.getScore());
+        statement.bindLong(7, entity.getCreateTime());
+        statement.bindLong(8, entity.getUpdateTime());
       }
     };
-    this.__deletionAdapterOfBanner = new h_2<Banner>(__db) {
+    this.__deletionAdapterOfBanner = new EntityDeletionOrUpdateAdapter<Banner>(__db) {
       @Override
-      public String e() {
+      protected String createQuery() {
         return "DELETE FROM `Banner` WHERE `id` = ?";
       }
 
       @Override
-      public void i(k_2 statement, Banner entity) {
-        statement.Z(1, entity.getId());
+      protected void bind(SupportSQLiteStatement statement, Banner entity) {
+        statement.bindLong(1, entity.getId());
       }
     };
-    this.__updateAdapterOfBanner = new h_2<Banner>(__db) {
+    this.__updateAdapterOfBanner = new EntityDeletionOrUpdateAdapter<Banner>(__db) {
       @Override
-      public String e() {
+      protected String createQuery() {
         // Position 1 sets id and position 9 selects the row, both from the same getter, so an
         // update never moves a row to another id.
         return "UPDATE OR REPLACE `Banner` SET `id` = ?,`module` = ?,`title` = ?,`imageUrl` = ?,`clickUrl` = ?,`score` = ?,`createTime` = ?,`updateTime` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void i(k_2 statement, Banner entity) {
-        statement.Z(1, entity.getId());
-        statement.Z(2, entity.getModule());
+      protected void bind(SupportSQLiteStatement statement, Banner entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getModule());
         if (entity.getTitle() == null) {
-          statement.f(3);
+          statement.bindNull(3);
         } else {
-          statement.d(3, entity.getTitle());
+          statement.bindString(3, entity.getTitle());
         }
         if (entity.getImageUrl() == null) {
-          statement.f(4);
+          statement.bindNull(4);
         } else {
-          statement.d(4, entity.getImageUrl());
+          statement.bindString(4, entity.getImageUrl());
         }
         if (entity.getClickUrl() == null) {
-          statement.f(5);
+          statement.bindNull(5);
         } else {
-          statement.d(5, entity.getClickUrl());
+          statement.bindString(5, entity.getClickUrl());
         }
-        statement.F(6, entity.getScore());
-        statement.Z(7, entity.getCreateTime());
-        statement.Z(8, entity.getUpdateTime());
-        statement.Z(9, entity.getId());
+        statement.bindDouble(6, entity.getScore());
+        statement.bindLong(7, entity.getCreateTime());
+        statement.bindLong(8, entity.getUpdateTime());
+        statement.bindLong(9, entity.getId());
       }
     };
     // One shared statement object; deleteAll acquires it and passes it to h() in finally on every
     // path.
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      protected String createQuery() {
         return "DELETE FROM Banner";
       }
     };
@@ -131,18 +132,18 @@ public final class BannerDaoImpl implements BannerDao {
   @Override
   public Object insertAll(final List<? extends Banner> banners,
       Continuation<? super List<Long>> continuation) {
-    return CoroutinesRoom.a(__db, true, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         // D() is reached only when the batch call returns normally; i() runs on every path,
         // including exceptions.
-        __db.e();
+        __db.beginTransaction();
         try {
-          List<Long> _result = __insertionAdapterOfBanner.j(banners);
-          __db.D();
+          List<Long> _result = __insertionAdapterOfBanner.insertAndReturnIdsList(banners);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -150,19 +151,19 @@ public final class BannerDaoImpl implements BannerDao {
 
   @Override
   public Object deleteAll(Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.a(__db, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // Acquired before the e()/i() pair and handed back only after i() in the finally block.
-        final k_2 _stmt = __preparedStmtOfDeleteAll.b();
-        __db.e();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
-          final Integer _result = _stmt.z();
-          __db.D();
+          final Integer _result = _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.i();
-          __preparedStmtOfDeleteAll.h(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
     }, continuation);
@@ -171,23 +172,23 @@ public final class BannerDaoImpl implements BannerDao {
   @Override
   public LiveData<List<Banner>> getAllBanners() {
     final String _sql = "SELECT * FROM Banner";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 0);
-    return __db.m().d(new String[]{"Banner"}, false, new Callable<List<Banner>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"Banner"}, false, new Callable<List<Banner>>() {
       @Override
       public List<Banner> call() throws Exception {
         // The cursor is closed in finally even when reading a row throws.
-        final Cursor _cursor = d1.b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are located by name once, before the loop, so the order SELECT * returns them
           // in does not matter.
-          final int _cursorIndexOfId = d1.a_2.e(_cursor, "id");
-          final int _cursorIndexOfModule = d1.a_2.e(_cursor, "module");
-          final int _cursorIndexOfTitle = d1.a_2.e(_cursor, "title");
-          final int _cursorIndexOfImageUrl = d1.a_2.e(_cursor, "imageUrl");
-          final int _cursorIndexOfClickUrl = d1.a_2.e(_cursor, "clickUrl");
-          final int _cursorIndexOfScore = d1.a_2.e(_cursor, "score");
-          final int _cursorIndexOfCreateTime = d1.a_2.e(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = d1.a_2.e(_cursor, "updateTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfModule = CursorUtil.getColumnIndexOrThrow(_cursor, "module");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfClickUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "clickUrl");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
           // An empty table yields an empty list, never null.
           final List<Banner> _result = new ArrayList<Banner>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -234,7 +235,7 @@ public final class BannerDaoImpl implements BannerDao {
       // a finally block.
       @Override
       public void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }

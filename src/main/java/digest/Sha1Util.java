@@ -2,7 +2,7 @@ package digest;
 
 import java.security.MessageDigest;
 
-import textutil.TextChecks;
+import android.text.TextUtils;
 
 public final class Sha1Util {
 
@@ -14,7 +14,7 @@ public final class Sha1Util {
     public static String sha1(String strText) {
         try{
             // Empty input and any exception both return null, so callers cannot tell them apart.
-            if(TextChecks.isEmpty(strText)){
+            if(TextUtils.isEmpty(strText)){
                 return null;
             }
             String encodeStr;

@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import com.peldevo.core.base.BaseApp
 import java.text.DecimalFormat
-import b5.DensityUtil
+import helper.DensityUtil
 
 //自定义格式
 val decimalFormat: DecimalFormat = DecimalFormat("0.##")

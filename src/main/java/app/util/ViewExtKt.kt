@@ -61,7 +61,7 @@ internal fun View.setGone() {
 internal fun View.hideSoftInputOnClick() {
     clickNoRepeat {
         //关闭键盘
-        KeyboardUtils.c(this)
+        KeyboardUtils.hideSoftInput(this)
     }
 }
 

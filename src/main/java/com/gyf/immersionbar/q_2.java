@@ -23,14 +23,14 @@ public final class q_2 extends Fragment {
         if (a == null) {
             a = new ImmersionDelegate(object);
         }
-        return a.b();
+        return a.get();
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         if (a != null) {
-            a.c(getResources().getConfiguration());
+            a.onActivityCreated(getResources().getConfiguration());
         }
     }
 
@@ -38,7 +38,7 @@ public final class q_2 extends Fragment {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (a != null) {
-            a.d(newConfig);
+            a.onConfigurationChanged(newConfig);
         }
     }
 
@@ -46,7 +46,7 @@ public final class q_2 extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (a != null) {
-            a.e();
+            a.onDestroy();
             // Cleared so the next a(Object) builds a fresh delegate from its own argument.
             a = null;
         }
@@ -56,7 +56,7 @@ public final class q_2 extends Fragment {
     public void onResume() {
         super.onResume();
         if (a != null) {
-            a.f();
+            a.onResume();
         }
     }
 }

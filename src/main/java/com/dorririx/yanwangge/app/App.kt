@@ -2,7 +2,7 @@ package com.dorririx.yanwangge.app
 
 import com.peldevo.core.base.BaseApp
 
-import r1.ImageLoaderProvider
+import coil.Coil
 
 class App : BaseApp() {
 
@@ -20,7 +20,7 @@ class App : BaseApp() {
      */
     override fun onLowMemory() {
         super.onLowMemory()
-        ImageLoaderProvider.imageLoader(this).memoryCache()?.clear()
+        Coil.imageLoader(this).memoryCache?.clear()
     }
 
     /**
@@ -28,7 +28,7 @@ class App : BaseApp() {
      */
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        ImageLoaderProvider.imageLoader(this).memoryCache()?.trimMemory(level)
+        Coil.imageLoader(this).memoryCache?.trimMemory(level)
     }
 
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import state.ResultState
 import state.parseError
 import state.parseResult
-import toast.ToastUtils
+import helper.ToastUtils
 import viewmodel.BaseViewModel
 
 fun <T> ViewModel.requestLiveData(
@@ -117,8 +117,8 @@ fun <T> ViewModel.requestResult(
     loadedSuccessMessage: String = "",
     loadedFailureMessage: String = ""
 ) = viewModelScope.launch(Dispatchers.IO) {
-    // `this` is the coroutine scope here, so loading is only reported when that scope is a BaseViewModel
-    val viewModel = this as? BaseViewModel
+    // Loading is only reported when this ViewModel is a BaseViewModel.
+    val viewModel = this@requestResult as? BaseViewModel
     if (showLoading) {
         viewModel?.loading?.postValue(Pair(true, loadingMessage))
     }

@@ -31,7 +31,8 @@ data class SearchHistory(
         parcel.writeLong(updateTime)
     }
 
-    override fun getTagName(): String = name
+    override val tagName: String
+        get() = name
 
 
     /**

@@ -6,5 +6,5 @@ import session.UserSession
 
 suspend fun fetchMessageCount(): BaseResponse<Int> {
     // The user id is read from the session each time this is called.
-    return Api.instance.service.getMessageCount(UserSession.instance.userId)
+    return Api.instance.service.getMessageCount(UserSession.userId())
 }

@@ -8,5 +8,5 @@ import com.dorririx.yanwangge.data.network.Api
  * Returns the String payload from the order-token endpoint unchanged.
  */
 suspend fun payAli(payFrom: PayFrom): BaseResponse<String> {
-    return Api.instance.service.payOrderToken(payFrom)
+    return Api.instance.service.payOrder(payFrom)
 }

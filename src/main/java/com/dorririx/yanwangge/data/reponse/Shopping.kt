@@ -1,7 +1,7 @@
 package com.dorririx.yanwangge.data.reponse
 
 import android.os.Parcelable
-import entity.ItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -25,7 +25,7 @@ data class Shopping(
     val adminId: Long,
     val createTime: Long,
     val updateTime: Long
-): ItemEntity, Parcelable {
+): MultiItemEntity, Parcelable {
 
     // The list item type is the pay type.
     override val itemType: Int

@@ -3,9 +3,11 @@ package app.util
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.graphics.Color
 import com.peldevo.core.base.BaseApp
 import java.text.DecimalFormat
 import helper.DensityUtil
+import kotlin.random.Random
 
 //自定义格式
 val decimalFormat: DecimalFormat = DecimalFormat("0.##")
@@ -42,3 +44,8 @@ fun Double.formatDecimalPlaces(decimal: Int): String {
 fun Float.dp2px(): Int {
     return DensityUtil.dip2px(this)
 }
+
+/**
+ * An opaque colour with random red, green and blue.
+ */
+fun randomColor(): Int = Color.rgb(Random.nextInt(256), Random.nextInt(256), Random.nextInt(256))

@@ -1,7 +1,10 @@
 package app.util
 
 import android.app.Activity
+import android.content.res.ColorStateList
 import android.view.View
+import android.widget.ImageView
+import androidx.annotation.ColorInt
 import com.lxj.xpopup.util.KeyboardUtils
 
 /**
@@ -26,6 +29,18 @@ internal fun <V : View> V.clickNoRepeat(interval: Long = 500L, listener: View.On
         lastClickTime = currentTime
         listener.onClick(it)
     }
+}
+
+/**
+ * [clickNoRepeat] with the default interval, taking a lambda.
+ */
+internal fun View.onThrottledClick(listener: (View) -> Unit) = clickNoRepeat { listener(it) }
+
+/**
+ * Tints the image of [imageView] with one colour.
+ */
+internal fun tintImage(imageView: ImageView, @ColorInt color: Int) {
+    imageView.imageTintList = ColorStateList.valueOf(color)
 }
 
 /**

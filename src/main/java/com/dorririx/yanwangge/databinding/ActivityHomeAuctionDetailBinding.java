@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorririx.yanwangge.R;
 import com.zhpan.bannerview.BannerViewPager;
 
-import n1.ViewBinding;
-import n1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference to each view of the activity_home_auction_detail layout that has an ID, plus

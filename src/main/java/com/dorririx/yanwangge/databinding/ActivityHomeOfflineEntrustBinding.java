@@ -13,14 +13,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dorririx.yanwangge.R;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_home_offline_entrust. Every field is set once in the constructor and
  * is non-null after bind returns.
  */
-public final class ActivityHomeOfflineEntrustBinding implements a_2 {
+public final class ActivityHomeOfflineEntrustBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -44,7 +44,7 @@ public final class ActivityHomeOfflineEntrustBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -73,19 +73,19 @@ public final class ActivityHomeOfflineEntrustBinding implements a_2 {
     // back null.
     missingId: {
       id = R.id.back_iv;
-      AppCompatImageView backIv = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView backIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.phone_tv;
-      AppCompatTextView phoneTv = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView phoneTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneTv == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      RelativeLayout webView = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout webView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

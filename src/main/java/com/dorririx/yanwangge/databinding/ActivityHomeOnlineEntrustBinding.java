@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.dorririx.yanwangge.R;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_home_online_entrust. The list area is exposed as a nested
  * LayoutRecyclerBinding, not as a plain view.
  */
-public final class ActivityHomeOnlineEntrustBinding implements a_2 {
+public final class ActivityHomeOnlineEntrustBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -37,7 +37,7 @@ public final class ActivityHomeOnlineEntrustBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -61,7 +61,7 @@ public final class ActivityHomeOnlineEntrustBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.back_iv;
-      AppCompatImageView backIv = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView backIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
@@ -69,7 +69,7 @@ public final class ActivityHomeOnlineEntrustBinding implements a_2 {
       // The field is named recycler but the id is recycler_ll. Renaming the id in the layout must
       // be matched here.
       id = R.id.recycler_ll;
-      View recycler = b_2.a(rootView, id);
+      View recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

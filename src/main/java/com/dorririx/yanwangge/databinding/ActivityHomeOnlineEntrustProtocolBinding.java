@@ -13,14 +13,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dorririx.yanwangge.R;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_home_online_entrust_protocol. It has the same shape as the offline entrust
  * binding, with confirmTv in place of phoneTv.
  */
-public final class ActivityHomeOnlineEntrustProtocolBinding implements a_2 {
+public final class ActivityHomeOnlineEntrustProtocolBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -44,7 +44,7 @@ public final class ActivityHomeOnlineEntrustProtocolBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -72,13 +72,13 @@ public final class ActivityHomeOnlineEntrustProtocolBinding implements a_2 {
     // this order is reported.
     missingId: {
       id = R.id.back_iv;
-      AppCompatImageView backIv = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView backIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.confirm_tv;
-      AppCompatTextView confirmTv = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView confirmTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmTv == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class ActivityHomeOnlineEntrustProtocolBinding implements a_2 {
       id = R.id.web_view;
       // web_view is held as a RelativeLayout, so the layout must declare that id on a
       // RelativeLayout or the cast fails.
-      RelativeLayout webView = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout webView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

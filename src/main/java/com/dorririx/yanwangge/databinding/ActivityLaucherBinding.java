@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.dorririx.yanwangge.R;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole layout is a single ImageView, so there are no child views to look up.
  */
-public final class ActivityLaucherBinding implements a_2 {
+public final class ActivityLaucherBinding implements ViewBinding {
   @NonNull
   public final ImageView rootView;
 
@@ -25,7 +25,7 @@ public final class ActivityLaucherBinding implements a_2 {
 
   @Override
   @NonNull
-  public ImageView a() {
+  public ImageView getRoot() {
     return rootView;
   }
 

@@ -13,14 +13,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.dorririx.yanwangge.R;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_main: four navigation radio buttons, their RadioGroup and a ViewPager2. All
  * six are required.
  */
-public final class ActivityMainBinding implements a_2 {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -57,7 +57,7 @@ public final class ActivityMainBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -84,19 +84,19 @@ public final class ActivityMainBinding implements a_2 {
     // order of the field names.
     missingId: {
       id = R.id.nav_home_tv;
-      AppCompatRadioButton navHomeTv = (AppCompatRadioButton) b_2.a(rootView, id);
+      AppCompatRadioButton navHomeTv = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (navHomeTv == null) {
         break missingId;
       }
 
       id = R.id.nav_lucky_bag_tv;
-      AppCompatRadioButton navLuckyBagTv = (AppCompatRadioButton) b_2.a(rootView, id);
+      AppCompatRadioButton navLuckyBagTv = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (navLuckyBagTv == null) {
         break missingId;
       }
 
       id = R.id.nav_mine_tv;
-      AppCompatRadioButton navMineTv = (AppCompatRadioButton) b_2.a(rootView, id);
+      AppCompatRadioButton navMineTv = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (navMineTv == null) {
         break missingId;
       }
@@ -104,13 +104,13 @@ public final class ActivityMainBinding implements a_2 {
       // The RadioGroup is checked between the buttons, so a missing nav_rg is reported before a
       // missing nav_shopping_tv.
       id = R.id.nav_rg;
-      RadioGroup navRg = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup navRg = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (navRg == null) {
         break missingId;
       }
 
       id = R.id.nav_shopping_tv;
-      AppCompatRadioButton navShoppingTv = (AppCompatRadioButton) b_2.a(rootView, id);
+      AppCompatRadioButton navShoppingTv = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (navShoppingTv == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class ActivityMainBinding implements a_2 {
       // The id is view_pager_view while the field is viewPager. Searching the layout for
       // view_pager will not find it.
       id = R.id.view_pager_view;
-      ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dorririx.yanwangge.R;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_mine_address: an add button, a back icon and the recycler include.
  */
-public final class ActivityMineAddressBinding implements a_2 {
+public final class ActivityMineAddressBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -42,7 +42,7 @@ public final class ActivityMineAddressBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -67,13 +67,13 @@ public final class ActivityMineAddressBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.add_address_tv;
-      AppCompatTextView addAddressTv = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView addAddressTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (addAddressTv == null) {
         break missingId;
       }
 
       id = R.id.back_iv;
-      AppCompatImageView backIv = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView backIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class ActivityMineAddressBinding implements a_2 {
       // The include's root is looked up as a plain View by recycler_ll and then wrapped in
       // LayoutRecyclerBinding. Only its presence is checked here.
       id = R.id.recycler_ll;
-      View recycler = b_2.a(rootView, id);
+      View recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

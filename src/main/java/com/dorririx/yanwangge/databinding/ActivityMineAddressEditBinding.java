@@ -14,14 +14,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dorririx.yanwangge.R;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the address edit form: three text inputs, a default-address check box, and region,
  * save and title text views. All eight children are required.
  */
-public final class ActivityMineAddressEditBinding implements a_2 {
+public final class ActivityMineAddressEditBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -67,7 +67,7 @@ public final class ActivityMineAddressEditBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -96,13 +96,13 @@ public final class ActivityMineAddressEditBinding implements a_2 {
     // even if name_et and phone_et are also missing.
     missingId: {
       id = R.id.back_iv;
-      AppCompatImageView backIv = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView backIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.default_cb;
-      AppCompatCheckBox defaultCb = (AppCompatCheckBox) b_2.a(rootView, id);
+      AppCompatCheckBox defaultCb = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (defaultCb == null) {
         break missingId;
       }
@@ -110,37 +110,37 @@ public final class ActivityMineAddressEditBinding implements a_2 {
       // The three inputs share the AppCompatEditText type, so swapping the ids of detailsEt,
       // nameEt and phoneEt would still compile and bind without error.
       id = R.id.details_et;
-      AppCompatEditText detailsEt = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText detailsEt = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (detailsEt == null) {
         break missingId;
       }
 
       id = R.id.name_et;
-      AppCompatEditText nameEt = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText nameEt = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (nameEt == null) {
         break missingId;
       }
 
       id = R.id.phone_et;
-      AppCompatEditText phoneEt = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText phoneEt = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneEt == null) {
         break missingId;
       }
 
       id = R.id.region_tv;
-      AppCompatTextView regionTv = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView regionTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (regionTv == null) {
         break missingId;
       }
 
       id = R.id.save_tv;
-      AppCompatTextView saveTv = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView saveTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (saveTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      AppCompatTextView titleTv = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView titleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dorririx.yanwangge.R;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_mine_address_select. It is the address list layout plus determineTv.
  */
-public final class ActivityMineAddressSelectBinding implements a_2 {
+public final class ActivityMineAddressSelectBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -46,7 +46,7 @@ public final class ActivityMineAddressSelectBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -71,13 +71,13 @@ public final class ActivityMineAddressSelectBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.add_address_tv;
-      AppCompatTextView addAddressTv = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView addAddressTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (addAddressTv == null) {
         break missingId;
       }
 
       id = R.id.back_iv;
-      AppCompatImageView backIv = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView backIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ActivityMineAddressSelectBinding implements a_2 {
       // determine_tv and add_address_tv are both AppCompatTextView, so swapped ids would still
       // pass the cast.
       id = R.id.determine_tv;
-      AppCompatTextView determineTv = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView determineTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (determineTv == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class ActivityMineAddressSelectBinding implements a_2 {
       // Looked up last. If it is missing, the reported id is recycler_ll, not any id inside the
       // nested layout.
       id = R.id.recycler_ll;
-      View recycler = b_2.a(rootView, id);
+      View recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.dorririx.yanwangge.R;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_mine_auction_order: a back icon, a TabLayout and a ViewPager2.
  */
-public final class ActivityMineAuctionOrderBinding implements a_2 {
+public final class ActivityMineAuctionOrderBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -42,7 +42,7 @@ public final class ActivityMineAuctionOrderBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -68,7 +68,7 @@ public final class ActivityMineAuctionOrderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.back_iv;
-      AppCompatImageView backIv = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView backIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class ActivityMineAuctionOrderBinding implements a_2 {
       // TabLayout is the Material Components class. The layout must use that class, or the cast
       // fails.
       id = R.id.nav_tl;
-      TabLayout navTl = (TabLayout) b_2.a(rootView, id);
+      TabLayout navTl = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (navTl == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class ActivityMineAuctionOrderBinding implements a_2 {
       // Uses the same view_pager_view id as the main screen binding, with the field named
       // viewPager.
       id = R.id.view_pager_view;
-      ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

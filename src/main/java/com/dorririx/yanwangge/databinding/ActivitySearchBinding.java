@@ -16,8 +16,8 @@ import com.dorririx.yanwangge.R;
 import com.dorririx.yanwangge.widget.ClearEditText;
 import com.dorririx.yanwangge.widget.FlowLayout;
 
-import n1.ViewBinding;
-import n1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_search. bind guarantees that every field is non-null.

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.dorririx.yanwangge.R;
 import com.dorririx.yanwangge.widget.ClearEditText;
 
-import n1.ViewBinding;
-import n1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_settings_delete. All four child views are required, and construction only

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.dorririx.yanwangge.R;
 import com.dorririx.yanwangge.widget.RegexEditText;
 
-import n1.ViewBinding;
-import n1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_settings_password. It holds three password rows (old, new, again), each an

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorririx.yanwangge.R;
 import com.zhpan.bannerview.BannerViewPager;
 
-import n1.ViewBinding;
-import n1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the activity_shopping_cash_detail_ layout, whose name ends in an underscore. It

@@ -15,14 +15,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.dorririx.yanwangge.R;
 import com.dorririx.yanwangge.widget.ClearEditText;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twelve views of activity_user_login_code. Every field is final and set only by the
  * constructor, so a binding always points at one inflated tree.
  */
-public final class ActivityUserLoginCodeBinding implements a_2 {
+public final class ActivityUserLoginCodeBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -85,7 +85,7 @@ public final class ActivityUserLoginCodeBinding implements a_2 {
      */
     @Override
     @NonNull
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -124,67 +124,67 @@ public final class ActivityUserLoginCodeBinding implements a_2 {
             id = R.id.agree_cb;
             // Each cast must match the view's type in the layout. A mismatch throws
             // ClassCastException rather than the missing-view error.
-            AppCompatCheckBox agreeCb = (AppCompatCheckBox) b_2.a(rootView, id);
+            AppCompatCheckBox agreeCb = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (agreeCb == null) {
                 break missingId;
             }
 
             id = R.id.back_iv;
-            AppCompatImageView backIv = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView backIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (backIv == null) {
                 break missingId;
             }
 
             id = R.id.code_et;
-            ClearEditText codeEt = (ClearEditText) b_2.a(rootView, id);
+            ClearEditText codeEt = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
             if (codeEt == null) {
                 break missingId;
             }
 
             id = R.id.get_code_tv;
-            AppCompatTextView getCodeTv = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView getCodeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (getCodeTv == null) {
                 break missingId;
             }
 
             id = R.id.login_bt;
-            AppCompatButton loginBt = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton loginBt = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (loginBt == null) {
                 break missingId;
             }
 
             id = R.id.login_ll;
-            LinearLayout loginLl = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout loginLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (loginLl == null) {
                 break missingId;
             }
 
             id = R.id.logo_tv;
-            AppCompatTextView logoTv = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView logoTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (logoTv == null) {
                 break missingId;
             }
 
             id = R.id.password_login_tv;
-            AppCompatTextView passwordLoginTv = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView passwordLoginTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (passwordLoginTv == null) {
                 break missingId;
             }
 
             id = R.id.phone_et;
-            ClearEditText phoneEt = (ClearEditText) b_2.a(rootView, id);
+            ClearEditText phoneEt = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
             if (phoneEt == null) {
                 break missingId;
             }
 
             id = R.id.register_tv;
-            AppCompatTextView registerTv = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView registerTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (registerTv == null) {
                 break missingId;
             }
 
             id = R.id.service_tv;
-            AppCompatTextView serviceTv = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView serviceTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (serviceTv == null) {
                 break missingId;
             }

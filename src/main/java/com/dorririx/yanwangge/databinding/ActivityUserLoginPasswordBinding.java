@@ -16,14 +16,14 @@ import com.dorririx.yanwangge.R;
 import com.dorririx.yanwangge.widget.ClearEditText;
 import com.dorririx.yanwangge.widget.RegexEditText;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fourteen views of activity_user_login_password. All fields are final and come from one
  * bind() call, so they belong to the same inflated tree.
  */
-public final class ActivityUserLoginPasswordBinding implements a_2 {
+public final class ActivityUserLoginPasswordBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -95,7 +95,7 @@ public final class ActivityUserLoginPasswordBinding implements a_2 {
      */
     @Override
     @NonNull
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -132,49 +132,49 @@ public final class ActivityUserLoginPasswordBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.agree_cb;
-            AppCompatCheckBox agreeCb = (AppCompatCheckBox) b_2.a(rootView, id);
+            AppCompatCheckBox agreeCb = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (agreeCb == null) {
                 break missingId;
             }
 
             id = R.id.back_iv;
-            AppCompatImageView backIv = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView backIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (backIv == null) {
                 break missingId;
             }
 
             id = R.id.code_login_tv;
-            AppCompatTextView codeLoginTv = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView codeLoginTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (codeLoginTv == null) {
                 break missingId;
             }
 
             id = R.id.forgot_password_tv;
-            AppCompatTextView forgotPasswordTv = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView forgotPasswordTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (forgotPasswordTv == null) {
                 break missingId;
             }
 
             id = R.id.login_bt;
-            AppCompatButton loginBt = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton loginBt = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (loginBt == null) {
                 break missingId;
             }
 
             id = R.id.login_ll;
-            LinearLayout loginLl = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout loginLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (loginLl == null) {
                 break missingId;
             }
 
             id = R.id.logo_tv;
-            AppCompatTextView logoTv = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView logoTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (logoTv == null) {
                 break missingId;
             }
 
             id = R.id.password_delete_iv;
-            AppCompatImageView passwordDeleteIv = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView passwordDeleteIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (passwordDeleteIv == null) {
                 break missingId;
             }
@@ -182,31 +182,31 @@ public final class ActivityUserLoginPasswordBinding implements a_2 {
             id = R.id.password_et;
             // passwordEt is cast to RegexEditText while phoneEt is a ClearEditText. The layout
             // must use exactly these types, or the cast throws ClassCastException.
-            RegexEditText passwordEt = (RegexEditText) b_2.a(rootView, id);
+            RegexEditText passwordEt = (RegexEditText) ViewBindings.findChildViewById(rootView, id);
             if (passwordEt == null) {
                 break missingId;
             }
 
             id = R.id.password_off_iv;
-            AppCompatImageView passwordOffIv = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView passwordOffIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (passwordOffIv == null) {
                 break missingId;
             }
 
             id = R.id.phone_et;
-            ClearEditText phoneEt = (ClearEditText) b_2.a(rootView, id);
+            ClearEditText phoneEt = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
             if (phoneEt == null) {
                 break missingId;
             }
 
             id = R.id.register_tv;
-            AppCompatTextView registerTv = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView registerTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (registerTv == null) {
                 break missingId;
             }
 
             id = R.id.service_tv;
-            AppCompatTextView serviceTv = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView serviceTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (serviceTv == null) {
                 break missingId;
             }

@@ -16,14 +16,14 @@ import com.dorririx.yanwangge.R;
 import com.dorririx.yanwangge.widget.ClearEditText;
 import com.dorririx.yanwangge.widget.RegexEditText;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the sixteen views of activity_user_register. There are two password rows, each with its
  * own delete and off icons, and all fields are fixed at construction.
  */
-public final class ActivityUserRegisterBinding implements a_2 {
+public final class ActivityUserRegisterBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -105,7 +105,7 @@ public final class ActivityUserRegisterBinding implements a_2 {
      */
     @Override
     @NonNull
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -143,43 +143,43 @@ public final class ActivityUserRegisterBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.agree_cb;
-            AppCompatCheckBox agreeCb = (AppCompatCheckBox) b_2.a(rootView, id);
+            AppCompatCheckBox agreeCb = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (agreeCb == null) {
                 break missingId;
             }
 
             id = R.id.back_iv;
-            AppCompatImageView backIv = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView backIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (backIv == null) {
                 break missingId;
             }
 
             id = R.id.code_et;
-            ClearEditText codeEt = (ClearEditText) b_2.a(rootView, id);
+            ClearEditText codeEt = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
             if (codeEt == null) {
                 break missingId;
             }
 
             id = R.id.get_code_tv;
-            AppCompatTextView getCodeTv = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView getCodeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (getCodeTv == null) {
                 break missingId;
             }
 
             id = R.id.invitation_code_et;
-            ClearEditText invitationCodeEt = (ClearEditText) b_2.a(rootView, id);
+            ClearEditText invitationCodeEt = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
             if (invitationCodeEt == null) {
                 break missingId;
             }
 
             id = R.id.login_ll;
-            LinearLayout loginLl = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout loginLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (loginLl == null) {
                 break missingId;
             }
 
             id = R.id.password_again_delete_iv;
-            AppCompatImageView passwordAgainDeleteIv = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView passwordAgainDeleteIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (passwordAgainDeleteIv == null) {
                 break missingId;
             }
@@ -187,49 +187,49 @@ public final class ActivityUserRegisterBinding implements a_2 {
             id = R.id.password_again_et;
             // Both password fields are RegexEditText, while code, invitation and phone fields are
             // ClearEditText. Each cast has to match the layout's element type.
-            RegexEditText passwordAgainEt = (RegexEditText) b_2.a(rootView, id);
+            RegexEditText passwordAgainEt = (RegexEditText) ViewBindings.findChildViewById(rootView, id);
             if (passwordAgainEt == null) {
                 break missingId;
             }
 
             id = R.id.password_again_off_iv;
-            AppCompatImageView passwordAgainOffIv = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView passwordAgainOffIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (passwordAgainOffIv == null) {
                 break missingId;
             }
 
             id = R.id.password_delete_iv;
-            AppCompatImageView passwordDeleteIv = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView passwordDeleteIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (passwordDeleteIv == null) {
                 break missingId;
             }
 
             id = R.id.password_et;
-            RegexEditText passwordEt = (RegexEditText) b_2.a(rootView, id);
+            RegexEditText passwordEt = (RegexEditText) ViewBindings.findChildViewById(rootView, id);
             if (passwordEt == null) {
                 break missingId;
             }
 
             id = R.id.password_off_iv;
-            AppCompatImageView passwordOffIv = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView passwordOffIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (passwordOffIv == null) {
                 break missingId;
             }
 
             id = R.id.phone_et;
-            ClearEditText phoneEt = (ClearEditText) b_2.a(rootView, id);
+            ClearEditText phoneEt = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
             if (phoneEt == null) {
                 break missingId;
             }
 
             id = R.id.service_tv;
-            AppCompatTextView serviceTv = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView serviceTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (serviceTv == null) {
                 break missingId;
             }
 
             id = R.id.submit_bt;
-            AppCompatButton submitBt = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton submitBt = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (submitBt == null) {
                 break missingId;
             }

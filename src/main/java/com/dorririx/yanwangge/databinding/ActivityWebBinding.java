@@ -13,13 +13,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dorririx.yanwangge.R;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_web. Here web_view is a RelativeLayout container, not a web view.
  */
-public final class ActivityWebBinding implements a_2 {
+public final class ActivityWebBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -46,7 +46,7 @@ public final class ActivityWebBinding implements a_2 {
 
     @Override
     @NonNull
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -75,19 +75,19 @@ public final class ActivityWebBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.back_iv;
-            AppCompatImageView backIv = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView backIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (backIv == null) {
                 break missingId;
             }
 
             id = R.id.title_tv;
-            AppCompatTextView titleTv = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView titleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }
 
             id = R.id.web_view;
-            RelativeLayout webView = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout webView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.dorririx.yanwangge.R;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four text views of dialog_agreement and its LinearLayout root.
  */
-public final class DialogAgreementBinding implements a_2 {
+public final class DialogAgreementBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -49,7 +49,7 @@ public final class DialogAgreementBinding implements a_2 {
 
     @Override
     @NonNull
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -81,25 +81,25 @@ public final class DialogAgreementBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.cancel_tv;
-            TextView cancelTv = (TextView) b_2.a(rootView, id);
+            TextView cancelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelTv == null) {
                 break missingId;
             }
 
             id = R.id.confirm_tv;
-            TextView confirmTv = (TextView) b_2.a(rootView, id);
+            TextView confirmTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmTv == null) {
                 break missingId;
             }
 
             id = R.id.privacy_policy_tv;
-            TextView privacyPolicyTv = (TextView) b_2.a(rootView, id);
+            TextView privacyPolicyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (privacyPolicyTv == null) {
                 break missingId;
             }
 
             id = R.id.service_agreement_tv;
-            TextView serviceAgreementTv = (TextView) b_2.a(rootView, id);
+            TextView serviceAgreementTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (serviceAgreementTv == null) {
                 break missingId;
             }

@@ -12,13 +12,13 @@ import com.dorririx.yanwangge.R;
 
 import java.util.Objects;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is the image itself, so rootView and image always hold the same
  * view.
  */
-public final class ItemImageBinding implements a_2 {
+public final class ItemImageBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView rootView;
 
@@ -33,7 +33,7 @@ public final class ItemImageBinding implements a_2 {
 
   @Override
   @NonNull
-  public AppCompatImageView a() {
+  public AppCompatImageView getRoot() {
     return rootView;
   }
 

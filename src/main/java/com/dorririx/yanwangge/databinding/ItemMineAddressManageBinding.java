@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorririx.yanwangge.R;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the seven child views of item_mine_address_manage. bind throws rather than
  * leave any field null.
  */
-public final class ItemMineAddressManageBinding implements a_2 {
+public final class ItemMineAddressManageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ItemMineAddressManageBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -88,44 +88,44 @@ public final class ItemMineAddressManageBinding implements a_2 {
     // missing ID in the order below.
     missingId: {
       id = R.id.address_tv;
-      AppCompatTextView addressTv = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView addressTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (addressTv == null) {
         break missingId;
       }
 
       // The resource ID is named defaut_tv, while the field keeps the name defaultTv.
       id = R.id.defaut_tv;
-      AppCompatTextView defaultTv = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView defaultTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (defaultTv == null) {
         break missingId;
       }
 
       id = R.id.delete_tv;
-      AppCompatTextView deleteTv = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView deleteTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteTv == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = b_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.modify_tv;
-      AppCompatTextView modifyTv = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView modifyTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (modifyTv == null) {
         break missingId;
       }
 
       id = R.id.name_tv;
-      AppCompatTextView nameTv = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView nameTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.phone_tv;
-      AppCompatTextView phoneTv = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView phoneTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneTv == null) {
         break missingId;
       }

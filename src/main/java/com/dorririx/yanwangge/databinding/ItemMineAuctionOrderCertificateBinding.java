@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorririx.yanwangge.R;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_mine_auction_order_certificate: a ConstraintLayout root holding imageIv and
  * removeIv.
  */
-public final class ItemMineAuctionOrderCertificateBinding implements a_2 {
+public final class ItemMineAuctionOrderCertificateBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -37,7 +37,7 @@ public final class ItemMineAuctionOrderCertificateBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -66,13 +66,13 @@ public final class ItemMineAuctionOrderCertificateBinding implements a_2 {
     // missing ID.
     missingId: {
       id = R.id.image_iv;
-      AppCompatImageView imageIv = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageIv == null) {
         break missingId;
       }
 
       id = R.id.remove_iv;
-      AppCompatImageView removeIv = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView removeIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (removeIv == null) {
         break missingId;
       }

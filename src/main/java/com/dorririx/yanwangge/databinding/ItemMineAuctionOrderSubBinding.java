@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorririx.yanwangge.R;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_mine_auction_order_sub: nine required children under a ConstraintLayout root.
  * bind either fills them all or throws.
  */
-public final class ItemMineAuctionOrderSubBinding implements a_2 {
+public final class ItemMineAuctionOrderSubBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -69,7 +69,7 @@ public final class ItemMineAuctionOrderSubBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -98,56 +98,56 @@ public final class ItemMineAuctionOrderSubBinding implements a_2 {
     // the exception names only that first one.
     missingId: {
       id = R.id.cover_iv;
-      AppCompatImageView coverIv = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView coverIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverIv == null) {
         break missingId;
       }
 
       id = R.id.details_tv;
-      AppCompatTextView detailsTv = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView detailsTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailsTv == null) {
         break missingId;
       }
 
       id = R.id.end_time_tv;
-      AppCompatTextView endTimeTv = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView endTimeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (endTimeTv == null) {
         break missingId;
       }
 
       id = R.id.line;
       // line is kept as a plain View, so any view type with this ID is accepted.
-      View line = b_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.name_tv;
-      AppCompatTextView nameTv = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView nameTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.one_price_tv;
-      AppCompatTextView onePriceTv = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView onePriceTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (onePriceTv == null) {
         break missingId;
       }
 
       id = R.id.price_tv;
-      AppCompatTextView priceTv = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView priceTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTv == null) {
         break missingId;
       }
 
       id = R.id.status_tv;
-      AppCompatTextView statusTv = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView statusTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusTv == null) {
         break missingId;
       }
 
       id = R.id.time_tv;
-      AppCompatTextView timeTv = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView timeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorririx.yanwangge.R;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_mine_contribution: four text views under a ConstraintLayout root.
  */
-public final class ItemMineContributionBinding implements a_2 {
+public final class ItemMineContributionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -45,7 +45,7 @@ public final class ItemMineContributionBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -74,25 +74,25 @@ public final class ItemMineContributionBinding implements a_2 {
     // later views are not checked.
     missingId: {
       id = R.id.create_time_tv;
-      AppCompatTextView createTimeTv = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView createTimeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (createTimeTv == null) {
         break missingId;
       }
 
       id = R.id.description_tv;
-      AppCompatTextView descriptionTv = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView descriptionTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
       id = R.id.num_tv;
-      AppCompatTextView numTv = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView numTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (numTv == null) {
         break missingId;
       }
 
       id = R.id.surplus_value_tv;
-      AppCompatTextView surplusValueTv = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView surplusValueTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (surplusValueTv == null) {
         break missingId;
       }

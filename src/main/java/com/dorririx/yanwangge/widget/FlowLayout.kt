@@ -22,8 +22,8 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.dorririx.yanwangge.R
-import util.randomColor
-import util.tintImage
+import app.util.randomColor
+import app.util.tintImage
 import app.util.onThrottledClick
 
 /**
@@ -156,10 +156,10 @@ class FlowLayout @JvmOverloads constructor(
 
         // 设置布局管理器
         val layoutManager = FlexboxLayoutManager(context)
-        layoutManager.a0(1)
-        layoutManager.Z(0)
-        layoutManager.Y(2)
-        layoutManager.b0(0)
+        layoutManager.setFlexWrap(1)
+        layoutManager.setFlexDirection(0)
+        layoutManager.setAlignItems(2)
+        layoutManager.setJustifyContent(0)
         this.layoutManager = layoutManager
 
         // 设置适配器
@@ -275,15 +275,16 @@ class FlowLayout @JvmOverloads constructor(
 
             // TextView
             textView.id = View.generateViewId()
+            deleteIcon.id = View.generateViewId()
             val textParams = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
             )
-            textParams.i = rootView.id
-            textParams.t = rootView.id
-            textParams.l = rootView.id
-            textParams.u = deleteIcon.id
-            textParams.N = 2
+            textParams.topToTop = rootView.id
+            textParams.startToStart = rootView.id
+            textParams.bottomToBottom = rootView.id
+            textParams.endToStart = deleteIcon.id
+            textParams.horizontalChainStyle = 2
             textView.layoutParams = textParams
             textView.gravity = Gravity.START
             // Custom fonts are skipped in the layout editor preview.
@@ -297,17 +298,16 @@ class FlowLayout @JvmOverloads constructor(
             }
 
             // icon
-            deleteIcon.id = View.generateViewId()
             // The icon is a square with a side equal to the text size. At 16sp with scaledDensity
             // 2.0: 32.5 → 32 px, and padding 32.5/8 → 4 px.
             val iconParams = ConstraintLayout.LayoutParams(
                 mTextSize.toInt(),
                 mTextSize.toInt()
             )
-            iconParams.i = textView.id
-            iconParams.s = textView.id
-            iconParams.l = textView.id
-            iconParams.v = rootView.id
+            iconParams.topToTop = textView.id
+            iconParams.startToEnd = textView.id
+            iconParams.bottomToBottom = textView.id
+            iconParams.endToEnd = rootView.id
             iconParams.marginStart = mItemPaddingStart.toInt()
             val p = (mTextSize / 8f).toInt()
             deleteIcon.setPadding(p, p, p, p)
@@ -321,10 +321,10 @@ class FlowLayout @JvmOverloads constructor(
                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
             )
-            containerParams.t = rootView.id
-            containerParams.i = rootView.id
-            containerParams.v = rootView.id
-            containerParams.l = rootView.id
+            containerParams.startToStart = rootView.id
+            containerParams.topToTop = rootView.id
+            containerParams.endToEnd = rootView.id
+            containerParams.bottomToBottom = rootView.id
             // Spacing is applied on every side, so two neighbouring tags end up twice
             // mHorizontalSpacing apart (8dp → 16dp).
             containerParams.marginStart = mHorizontalSpacing.toInt()

@@ -45,14 +45,14 @@ class BagPickUpActivity : BaseActivity<BagPickUpActivityViewModel, ActivityBagPi
 
     @SuppressLint("SetTextI18n")
     override fun initData(savedInstanceState: Bundle?) {
-        binding.l.setFinishOnClick()
+        binding.backIv.setFinishOnClick()
 
-        binding.z.clickNoRepeat { showPickupWayDialog(it) }
-        binding.b.clickNoRepeat { onAddAddressClick(it) }
-        binding.c.clickNoRepeat { onAddressLayoutClick(it) }
-        binding.o.clickNoRepeat { callCustomerService(it) }
-        binding.q.clickNoRepeat { openProtocol(it) }
-        binding.B.clickNoRepeat { confirmPickUp(it) }
+        binding.pickupMethodTv.clickNoRepeat { showPickupWayDialog(it) }
+        binding.addAddressTv.clickNoRepeat { onAddAddressClick(it) }
+        binding.addressGl.clickNoRepeat { onAddressLayoutClick(it) }
+        binding.customerServiceTv.clickNoRepeat { callCustomerService(it) }
+        binding.deliveryAgreementTv.clickNoRepeat { openProtocol(it) }
+        binding.submitBt.clickNoRepeat { confirmPickUp(it) }
     }
 
     override fun initView() {
@@ -60,7 +60,7 @@ class BagPickUpActivity : BaseActivity<BagPickUpActivityViewModel, ActivityBagPi
         observeLiveData(viewModel.bag) { bag ->
             //1.背包的信息的处理
             if (bag != null) {
-                val imageView = binding.n
+                val imageView = binding.coverIv
                 // coverUrl may hold several comma-separated URLs, and only the first is shown. A
                 // null coverUrl loads null data.
                 val imgUrl = bag.coverUrl?.split(",")?.firstOrNull()
@@ -68,8 +68,8 @@ class BagPickUpActivity : BaseActivity<BagPickUpActivityViewModel, ActivityBagPi
                 val builder = ImageLoadRequest.Builder(imageView.context).data(imgUrl).target(imageView)
                 builder.transformations(RoundCornerTransform(6f.dp2px()))
                 loader.enqueue(builder.build())
-                binding.m.text = bag.name
-                binding.A.text = "消耗爱心值：" + bag.loveValue.formatDecimal()
+                binding.nameTv.text = bag.name
+                binding.loveValueTv.text = "消耗爱心值：" + bag.loveValue.formatDecimal()
             }
         }
 
@@ -79,32 +79,32 @@ class BagPickUpActivity : BaseActivity<BagPickUpActivityViewModel, ActivityBagPi
             // Way 1 is 快递 and way 2 is 到店取货. Any other value leaves every view as it was.
             when (orderFrom.pickupWay) {
                 1 -> {
-                    binding.z.text = "快递"//取货的方式啊是取货的
-                    binding.r.text = "快递 免运费"//运费的text信息的信息啊
-                    binding.o.gone()
+                    binding.pickupMethodTv.text = "快递"//取货的方式啊是取货的
+                    binding.freightTv.text = "快递 免运费"//运费的text信息的信息啊
+                    binding.customerServiceTv.gone()
 
                     //设定收获地址的交易的东西mm
                     val address = orderFrom.address
                     if (address != null) {
-                        binding.b.gone()
-                        binding.c.visible()
+                        binding.addAddressTv.gone()
+                        binding.addressGl.visible()
 
-                        binding.t.text = address.name
-                        binding.w.text = address.phone
-                        binding.i.text = address.region + address.details
+                        binding.addressNameTv.text = address.name
+                        binding.addressPhoneTv.text = address.phone
+                        binding.addressTv.text = address.region + address.details
                     } else {
-                        binding.b.visible()
-                        binding.c.gone()
+                        binding.addAddressTv.visible()
+                        binding.addressGl.gone()
                     }
                 }
                 2 -> {
-                    binding.z.text = "到店取货"
-                    binding.r.text = "到店取货"
+                    binding.pickupMethodTv.text = "到店取货"
+                    binding.freightTv.text = "到店取货"
 
                     // 到店取货 shows the contact line and hides both address views.
-                    binding.o.visible()
-                    binding.b.gone()
-                    binding.c.gone()
+                    binding.customerServiceTv.visible()
+                    binding.addAddressTv.gone()
+                    binding.addressGl.gone()
                 }
             }
         }
@@ -130,7 +130,7 @@ class BagPickUpActivity : BaseActivity<BagPickUpActivityViewModel, ActivityBagPi
 
         observeLiveData(appViewModel.getConfig("ToStorePickupMobile")) { config ->
             if (config != null) {
-                binding.o.text = "取货地址请联系客服：${config.keyValue}"
+                binding.customerServiceTv.text = "取货地址请联系客服：${config.keyValue}"
             }
         }
     }
@@ -146,7 +146,7 @@ class BagPickUpActivity : BaseActivity<BagPickUpActivityViewModel, ActivityBagPi
 
     //取货的时候的信息的，拨号取货的方式的逻辑mm
     private fun callCustomerService(view: View) {
-        val text = binding.o.text
+        val text = binding.customerServiceTv.text
         // Relies on the text set in afterInit, "取货地址请联系客服：" followed by the number. Splitting on
         // the full-width colon and taking the last piece gives the number, so changing that prefix
         // or its colon breaks dialing.
@@ -163,7 +163,7 @@ class BagPickUpActivity : BaseActivity<BagPickUpActivityViewModel, ActivityBagPi
     //确认提货的对话框
     private fun confirmPickUp(view: View) {
         // The agreement box is checked first, so no confirm dialog appears without it.
-        if (!binding.j.isChecked) {
+        if (!binding.agreeCb.isChecked) {
             ToastUtils.showTip("请查看并勾选“同意《提货协议》”")
             return
         }
@@ -237,7 +237,7 @@ class BagPickUpActivity : BaseActivity<BagPickUpActivityViewModel, ActivityBagPi
         viewModel.bagOrderFrom.value?.let {
             // The message is read from the input only here, just before submitting, so the form
             // does not follow typing.
-            it.leaveMsg = binding.s.text.toString()
+            it.leaveMsg = binding.leaveMsgEt.text.toString()
             viewModel.orderGoods(it, {
                 if (it != null) {
                     // A null result leaves the user on this page. On success, the detail page

@@ -11,8 +11,8 @@ import com.lxj.xpopup.impl.BottomListPopupView;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
-import z6.g_2;
-import z6.j_2;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
 
 /**
  * Global defaults live in static fields shared by every caller; per-popup settings go through
@@ -81,7 +81,7 @@ public class XPopupConfig {
     public static class Builder {
 
         public Context context;
-        public final x6.b_2 popupInfo = new x6.b_2();
+        public final com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
 
         public Builder(Context context) {
             this.context = context;
@@ -91,7 +91,7 @@ public class XPopupConfig {
          * A boxed Boolean, so null is accepted and stored as is.
          */
         public Builder setAutoDismiss(Boolean autoDismiss) {
-            popupInfo.a = autoDismiss;
+            popupInfo.autoDismiss = autoDismiss;
             return this;
         }
 
@@ -99,7 +99,7 @@ public class XPopupConfig {
          * 设置是否有阴影
          */
         public Builder setHasShadow(Boolean hasShadow) {
-            popupInfo.b = hasShadow;
+            popupInfo.hasShadowBg = hasShadow;
             return this;
         }
 
@@ -107,7 +107,7 @@ public class XPopupConfig {
          * 动画时长
          */
         public Builder setAnimationDuration(int duration) {
-            popupInfo.N = duration;
+            popupInfo.animationDuration = duration;
             return this;
         }
 
@@ -115,7 +115,7 @@ public class XPopupConfig {
          * 窗口的最大宽度
          */
         public Builder setMaxWidth(int maxWidth) {
-            popupInfo.O = maxWidth;
+            popupInfo.maxWidth = maxWidth;
             return this;
         }
 
@@ -124,64 +124,64 @@ public class XPopupConfig {
          * 是否点击外部消失
          */
         public Builder setDismissOnTouchOutside(boolean dismissOnTouchOutside) {
-            popupInfo.D = dismissOnTouchOutside;
+            popupInfo.isDismissOnTouchOutside = dismissOnTouchOutside;
             return this;
         }
 
         /**
          * The shorter list overloads all reach this one with both layout IDs as 0.
          */
-        public BottomListPopupView buildBottomList(CharSequence title, String[] list, int[] iconIds, int checkedPosition, g_2 listener, int bindLayoutId, int bindItemLayoutId) {
+        public BottomListPopupView buildBottomList(CharSequence title, String[] list, int[] iconIds, int checkedPosition, OnSelectListener listener, int bindLayoutId, int bindItemLayoutId) {
             BottomListPopupView popupView = new BottomListPopupView(context, bindLayoutId, bindItemLayoutId)
-                    .U(title, list, iconIds)
-                    .S(checkedPosition)
-                    .T(listener);
+                    .setStringData(title, list, iconIds)
+                    .setCheckedPosition(checkedPosition)
+                    .setOnSelectListener(listener);
             // The info is attached after the chained calls and replaces any earlier value of that
             // field.
-            popupView.a = popupInfo;
+            popupView.popupInfo = popupInfo;
             return popupView;
         }
 
         /**
          * 简单列表弹窗
          */
-        public BottomListPopupView buildSimpleBottomList(CharSequence title, String[] list, g_2 listener) {
+        public BottomListPopupView buildSimpleBottomList(CharSequence title, String[] list, OnSelectListener listener) {
             return buildBottomListWithIcons(title, list, null, -1, listener);
         }
 
         /**
          * 带有 Icon的简单列表弹窗
          */
-        public BottomListPopupView buildBottomListWithIcons(CharSequence title, String[] list, int[] iconIds, int checkedPosition, g_2 listener) {
+        public BottomListPopupView buildBottomListWithIcons(CharSequence title, String[] list, int[] iconIds, int checkedPosition, OnSelectListener listener) {
             return buildBottomList(title, list, iconIds, checkedPosition, listener, 0, 0);
         }
 
         /**
          * 确认弹窗
          */
-        public ConfirmPopupView buildConfirmDefault(CharSequence title, CharSequence content, CharSequence confirm, CharSequence cancel, z6.c_2 onConfirm, z6.a_2 onCancel, boolean hasStablePopup) {
+        public ConfirmPopupView buildConfirmDefault(CharSequence title, CharSequence content, CharSequence confirm, CharSequence cancel, com.lxj.xpopup.interfaces.OnConfirmListener onConfirm, com.lxj.xpopup.interfaces.OnCancelListener onCancel, boolean hasStablePopup) {
             return buildConfirm(title, content, confirm, cancel, onConfirm, onCancel, hasStablePopup, 0);
         }
 
-        public ConfirmPopupView buildConfirm(CharSequence title, CharSequence content, CharSequence confirm, CharSequence cancel, z6.c_2 onConfirm, z6.a_2 onCancel, boolean hasStablePopup, int bindLayoutId) {
+        public ConfirmPopupView buildConfirm(CharSequence title, CharSequence content, CharSequence confirm, CharSequence cancel, com.lxj.xpopup.interfaces.OnConfirmListener onConfirm, com.lxj.xpopup.interfaces.OnCancelListener onCancel, boolean hasStablePopup, int bindLayoutId) {
             ConfirmPopupView confirmPopupView = new ConfirmPopupView(context, bindLayoutId);
-            confirmPopupView.U(title, content, null);
-            confirmPopupView.R(confirm);
-            confirmPopupView.S(cancel);
-            confirmPopupView.T(onConfirm, onCancel);
-            confirmPopupView.Q = hasStablePopup;
-            confirmPopupView.a = popupInfo;
+            confirmPopupView.setTitleContent(title, content, null);
+            confirmPopupView.setConfirmText(confirm);
+            confirmPopupView.setCancelText(cancel);
+            confirmPopupView.setListener(onConfirm, onCancel);
+            confirmPopupView.isHideCancel = hasStablePopup;
+            confirmPopupView.popupInfo = popupInfo;
             return confirmPopupView;
         }
 
         /**
          * 图片查看
          */
-        public ImageViewerPopupView buildImageViewer(ImageView imageView, Object url, final j_2 loader) {
+        public ImageViewerPopupView buildImageViewer(ImageView imageView, Object url, final XPopupImageLoader loader) {
             // The loader is only passed through; the view the chain returns is the one that
             // receives the info.
-            ImageViewerPopupView imageViewerPopupView = new ImageViewerPopupView(context).U(imageView, url).W(loader);
-            imageViewerPopupView.a = popupInfo;
+            ImageViewerPopupView imageViewerPopupView = new ImageViewerPopupView(context).setSingleSrcView(imageView, url).setXPopupImageLoader(loader);
+            imageViewerPopupView.popupInfo = popupInfo;
             return imageViewerPopupView;
         }
 
@@ -200,9 +200,9 @@ public class XPopupConfig {
 
         public LoadingPopupView buildLoading(CharSequence title, int bindLayoutId, LoadingPopupView.Style loadingStyle) {
             LoadingPopupView loadingPopupView = new LoadingPopupView(context, bindLayoutId)
-                    .a0(title)
-                    .Z(loadingStyle);
-            loadingPopupView.a = popupInfo;
+                    .setTitle(title)
+                    .setStyle(loadingStyle);
+            loadingPopupView.popupInfo = popupInfo;
             return loadingPopupView;
         }
 
@@ -211,7 +211,7 @@ public class XPopupConfig {
          * view for chaining.
          */
         public BasePopupView applyTo(BasePopupView basePopupView) {
-            basePopupView.a = popupInfo;
+            basePopupView.popupInfo = popupInfo;
             return basePopupView;
         }
 

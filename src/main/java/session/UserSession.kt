@@ -35,6 +35,19 @@ object UserSession {
      */
     fun userId(): Long = getUser()?.id ?: 0L
 
+    /**
+     * The logged-in user's identity level (0 when nobody is logged in); it also picks the pay way
+     * offered first.
+     */
+    fun getUserStatus(): Int = getUser()?.identity ?: 0
+
+    fun memberLevel(): Int = getUserStatus()
+
+    /**
+     * Whether the app can pay this way: 1 Alipay, 2 WeChat, 3 UnionPay.
+     */
+    fun isPayWaySupported(payWay: Int): Boolean = payWay in 1..3
+
     fun isFirstLaunch(): Boolean = preferences.getBoolean(FIRST_LAUNCH, true)
 
     fun setFirstLaunch(firstLaunch: Boolean) {

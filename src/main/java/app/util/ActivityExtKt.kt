@@ -13,8 +13,8 @@ import com.peldevo.core.base.fragment.BaseVmVbFragment
 import com.peldevo.core.base.viewmodel.BaseAppViewModel
 import java.io.Serializable
 import java.lang.reflect.ParameterizedType
-import n1.a_2
-import u4.BaseViewModel
+import androidx.viewbinding.ViewBinding
+import viewmodel.BaseViewModel
 
 /**
  * Activity结束回调，返回值
@@ -82,21 +82,21 @@ internal fun <AVM : BaseAppViewModel> getAppViewModelClass(any: Any): Class<AVM>
     return aClass ?: BaseAppViewModel::class.java as Class<AVM>
 }
 
-private fun <VB : a_2> findViewBindingType(cls: Class<*>): Class<VB>? {
+private fun <VB : ViewBinding> findViewBindingType(cls: Class<*>): Class<VB>? {
     cls.genericSuperclass?.let { superClass ->
         if (superClass !is ParameterizedType) {
             return null
         }
 
         superClass.actualTypeArguments?.forEach { it ->
-            if (it is Class<*> && a_2::class.java.isAssignableFrom(it)) {
+            if (it is Class<*> && ViewBinding::class.java.isAssignableFrom(it)) {
                 @Suppress("UNCHECKED_CAST")
                 return it as Class<VB>
             }
 
             if (it is ParameterizedType) {
                 it.rawType?.let { rawType ->
-                    if (rawType is Class<*> && a_2::class.java.isAssignableFrom(rawType)) {
+                    if (rawType is Class<*> && ViewBinding::class.java.isAssignableFrom(rawType)) {
                         @Suppress("UNCHECKED_CAST")
                         return rawType as Class<VB>
                     }
@@ -110,7 +110,7 @@ private fun <VB : a_2> findViewBindingType(cls: Class<*>): Class<VB>? {
 /**
  * 从Activity或Fragment得到ViewBinding反射Class
  */
-internal fun <VB : a_2> getViewBindingClass(any: Any): Class<VB> {
+internal fun <VB : ViewBinding> getViewBindingClass(any: Any): Class<VB> {
     var clazz: Class<*>? = any.javaClass
     var aClass: Class<VB>? = null
     while (aClass == null && clazz != null) {
@@ -226,7 +226,7 @@ internal fun Intent.putExtras(vararg params: Pair<String, Any?>): Intent {
 /**
  * 生成ViewBinding
  */
-internal fun <VB : a_2> inflateBinding(any: Any, layoutInflater: LayoutInflater): VB {
+internal fun <VB : ViewBinding> inflateBinding(any: Any, layoutInflater: LayoutInflater): VB {
     val vbClazz = getViewBindingClass<VB>(any)
     // getDeclaredMethod only sees a method declared on the binding class itself that takes exactly
     // one LayoutInflater. It is invoked with a null receiver, so that method must be static.
@@ -254,14 +254,14 @@ fun <AVM : BaseAppViewModel> BaseVmVbFragment<*, *, *>.createAppViewModel(): AVM
 /**
  * 生成Activity的ViewBinding
  */
-fun <VB : a_2> BaseVmVbActivity<*, *, *>.createViewBinding(): VB {
+fun <VB : ViewBinding> BaseVmVbActivity<*, *, *>.createViewBinding(): VB {
     return inflateBinding(this, layoutInflater)
 }
 
 /**
  * 生成Fragment的ViewBinding
  */
-fun <VB : a_2> BaseVmVbFragment<*, *, *>.createViewBinding(): VB {
+fun <VB : ViewBinding> BaseVmVbFragment<*, *, *>.createViewBinding(): VB {
     return inflateBinding(this, layoutInflater)
 }
 

@@ -2,7 +2,7 @@ package com.dorririx.yanwangge
 
 import androidx.lifecycle.ViewModelProvider
 import com.dorririx.yanwangge.data.form.AuctionFixedOrderFrom
-import com.dorririx.yanwangge.data.network.Api
+import api.ApiService
 import com.peldevo.core.base.BaseApp
 import com.peldevo.core.base.viewmodel.BaseAppViewModel
 import com.peldevo.core.ext.request
@@ -14,11 +14,13 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
+import network.BaseNetworkApi
 import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,39 +29,37 @@ import viewmodel.BaseViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class RequestTest {
-    private val server = LocalServer.server
+    private val server = MockWebServer().apply { start() }
+    private val network = object : BaseNetworkApi() {}
+    private val service = network.createService(ApiService::class.java, server.url("/").toString())
     private val viewModel = BaseViewModel()
 
     private fun answer(body: String, delayMs: Long = 0) = server.enqueue(
         MockResponse().setBody(body).setHeader("Content-Type", "application/json").setBodyDelay(delayMs, TimeUnit.MILLISECONDS)
     )
 
-    @Before
-    fun forgetEarlierRequests() {
-        while (server.takeRequest(0, TimeUnit.SECONDS) != null) Unit
-    }
+    @After
+    fun stopServer() = server.shutdown()
 
     @Test
     fun successDeliversDataAndCarriesTheHeaders() {
         answer("""{"code":0,"msg":"","data":1700000000000}""")
-        Api.instance.addHeader("Authorization", "token-1")
+        network.addHeader("Authorization", "token-1")
         var time: Long? = null
-        viewModel.request({ Api.service.getServerTime() }, success = { time = it })
+        viewModel.request({ service.getServerTime() }, success = { time = it })
         idleUntil { time != null }
         assertEquals(1700000000000L, time)
         assertEquals("token-1", server.takeRequest().getHeader("Authorization"))
-        Api.instance.removeHeader("Authorization")
     }
 
     @Test
     fun serverErrorDeliversAppExceptionWithTheServerMessage() {
         answer("""{"code":500,"msg":"库存不足","data":null}""")
         var error: AppException? = null
-        viewModel.request({ Api.service.getServerTime() }, success = { error = AppException(0, "unexpected success") }, fail = { error = it })
+        viewModel.request({ service.getServerTime() }, success = { error = AppException(0, "unexpected success") }, fail = { error = it })
         idleUntil { error != null }
         assertEquals(500, error!!.code)
         assertEquals("库存不足", error!!.msg)
-        server.takeRequest()
     }
 
     @Test
@@ -69,10 +69,9 @@ class RequestTest {
         MainScope().launch(start = CoroutineStart.UNDISPATCHED) { expired = appViewModel.getTokenInvalid().first() }
         answer("""{"code":401,"msg":"登录过期","data":null}""")
         var failed = false
-        viewModel.request({ Api.service.getServerTime() }, fail = { failed = true })
+        viewModel.request({ service.getServerTime() }, fail = { failed = true })
         idleUntil { expired }
         assertTrue(failed)
-        server.takeRequest()
     }
 
     @Test
@@ -81,12 +80,11 @@ class RequestTest {
         val loading = mutableListOf<Pair<Boolean, String>>()
         viewModel.loading.observeForever { loading += it }
         var result: ResultState<Long>? = null
-        viewModel.requestLiveData({ Api.service.getServerTime() }, showLoading = true, loadingMessage = "加载中")
+        viewModel.requestLiveData({ service.getServerTime() }, showLoading = true, loadingMessage = "加载中")
             .observeForever { result = it }
         idleUntil { result != null && loading.size >= 2 }
         assertEquals(ResultState.Success(42L), result)
         assertEquals(listOf(true to "加载中", false to ""), loading)
-        server.takeRequest()
     }
 
     @Test
@@ -94,7 +92,7 @@ class RequestTest {
         answer("""{"code":0,"msg":"","data":{}}""")
         var done = false
         val form = AuctionFixedOrderFrom(7, 2, address = null, price = 9.5, inventory = 3, genre = 1)
-        viewModel.request({ Api.service.createAuctionFixedOrder(form) }, success = { done = true }, fail = { throw it })
+        viewModel.request({ service.createAuctionFixedOrder(form) }, success = { done = true }, fail = { throw it })
         idleUntil { done }
         val body = server.takeRequest().body.readUtf8()
         assertTrue(body, body.contains("\"auctionId\":7") && body.contains("\"num\":2"))

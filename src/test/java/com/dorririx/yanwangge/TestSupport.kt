@@ -1,7 +1,18 @@
 package com.dorririx.yanwangge
 
+import android.app.Activity
 import android.os.Looper
-import okhttp3.mockwebserver.MockWebServer
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.dorririx.yanwangge.app.AppViewModel
+import com.dorririx.yanwangge.data.form.UserLoginPassword
+import com.dorririx.yanwangge.data.network.Api
+import com.dorririx.yanwangge.data.reponse.User
+import com.peldevo.core.base.BaseApp
+import kotlinx.coroutines.runBlocking
+import server.BackendServer
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -17,13 +28,37 @@ fun idleUntil(timeoutMs: Long = 5000, done: () -> Boolean) {
 }
 
 /**
- * One loopback server for the JVM; the app's API reaches it through the yanwangge.server property.
+ * The backend stand-in, started once for the JVM on loopback; the app's API reaches it through the
+ * yanwangge.server property.
  */
-object LocalServer {
-    val server: MockWebServer by lazy {
-        MockWebServer().apply {
-            start()
-            System.setProperty("yanwangge.server", url("/").toString())
-        }
+object Backend {
+    val server: BackendServer by lazy {
+        BackendServer.start().also { System.setProperty("yanwangge.server", it.url()) }
     }
+}
+
+/** The seed user of the backend stand-in. */
+const val PHONE = "13800000001"
+const val PASSWORD = "123456"
+
+/** The app-wide view model, as the screens get it. */
+fun appViewModel(): AppViewModel = ViewModelProvider(BaseApp.app())[AppViewModel::class.java]
+
+/** Logs the seed user in on the backend stand-in and makes it the app's user. */
+fun logIn(): User {
+    Backend.server
+    val user = runBlocking { Api.service.loginWithPassword(UserLoginPassword(PHONE, PASSWORD)) }.data
+    appViewModel().setUser(user)
+    return user
+}
+
+/** The texts of every text view shown in the activity's window, popups included. */
+fun Activity.shownTexts(): List<String> {
+    val texts = mutableListOf<String>()
+    fun walk(view: View) {
+        if (view is TextView && view.isShown) texts += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+    }
+    walk(window.decorView)
+    return texts
 }

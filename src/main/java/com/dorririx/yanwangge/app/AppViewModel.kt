@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.OSS
 import com.alibaba.sdk.android.oss.OSSClient
@@ -15,7 +16,7 @@ import com.alibaba.sdk.android.oss.common.utils.IOUtils
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.peldevo.core.base.BaseApp
 import com.peldevo.core.base.viewmodel.BaseAppViewModel
-import com.peldevo.core.ext.launch
+import com.peldevo.core.ext.request
 import com.peldevo.core.network.exception.AppException
 import com.peldevo.core.utils.LogUtils
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -33,6 +34,14 @@ import com.dorririx.yanwangge.data.reponse.CornerMark
 import com.dorririx.yanwangge.data.reponse.PayWay
 import com.dorririx.yanwangge.data.reponse.PayWeChat
 import com.dorririx.yanwangge.data.reponse.User
+import com.dorririx.yanwangge.data.reponse.RefreshUserFailure
+import com.dorririx.yanwangge.data.reponse.RefreshUserSuccess
+import com.dorririx.yanwangge.data.reponse.fetchCornerMark
+import com.dorririx.yanwangge.data.reponse.fetchMessageCount
+import com.dorririx.yanwangge.data.reponse.fetchUser
+import com.dorririx.yanwangge.data.reponse.payAli
+import com.dorririx.yanwangge.data.reponse.payUnionPay
+import com.dorririx.yanwangge.data.reponse.uploadFile
 import com.dorririx.yanwangge.ui.user.login.UserLoginPasswordActivity
 import java.net.HttpURLConnection
 import java.net.URL
@@ -54,17 +63,17 @@ class AppViewModel : BaseAppViewModel() {
     /**
      * Caches are only ever added to, so entries live as long as this ViewModel.
      */
-    private val contentCache = HashMap<Int, Content>()
-    private val contentListCache = HashMap<Int, List<Content>>()
-    private val configCache = HashMap<String, Config>()
-    private var user = MutableLiveData<User?>(UserSession.getUser())
+    internal val contentCache = HashMap<Int, Content>()
+    internal val contentListCache = HashMap<Int, List<Content>>()
+    internal val configCache = HashMap<String, Config>()
+    val user = MutableLiveData<User?>(UserSession.getUser())
     private val wxPayResults = MutableSharedFlow<BaseResp>()
     private val messageCount: MutableLiveData<Int?> = MutableLiveData()
     private val cornerMark: MutableLiveData<CornerMark?> = MutableLiveData()
     private val wxApi: IWXAPI
-    private lateinit var oss: OSS
-    private var bucketName: String = "example-bucket"
-    private var pathName: String = "u-00"
+    internal lateinit var oss: OSS
+    internal var bucketName: String = "example-bucket"
+    internal var pathName: String = "u-00"
 
     init {
         wxApi = WXAPIFactory.createWXAPI(BaseApp.instance.getApplicationContext(), "YOUR_WX_APP_ID", true)
@@ -106,7 +115,9 @@ class AppViewModel : BaseAppViewModel() {
         val credentialProvider1: OSSFederationCredentialProvider = object : OSSFederationCredentialProvider() {
 
             //返回OSSFederationToken为阿里云官网用户服务器向STS请求所返回的结果
-            val stsUrl = "https://api.app.example/1.0/user/file/sts"
+            // The system property yanwangge.server points it at another server, as for the API.
+            val stsUrl = System.getProperty("yanwangge.server")?.let { it + "1.0/user/file/sts" }
+                ?: "https://api.app.example/1.0/user/file/sts"
 
             // Makes a blocking HTTP request, so it must only run off the main thread.
             @Throws(ClientException::class)
@@ -141,10 +152,12 @@ class AppViewModel : BaseAppViewModel() {
                 }
             }
         }
+        // Another server (yanwangge.server) stores objects under its path "oss", as bucket/key.
         oss = OSSClient(
             BaseApp.instance.getApplicationContext(),
-            "https://oss-cn-shenzhen.aliyuncs.com",
-            credentialProvider1
+            System.getProperty("yanwangge.server")?.let { it + "oss" } ?: "https://oss-cn-shenzhen.aliyuncs.com",
+            credentialProvider1,
+            ClientConfiguration().apply { isCustomPathPrefixEnable = true }
         )
     }
 
@@ -203,19 +216,11 @@ class AppViewModel : BaseAppViewModel() {
     }
 
     /**
-     * Emits the uploaded object key, or null on any failure.
+     * Emits the uploaded object's URL, or null on any failure.
      */
     fun uploadFile(fileName: String, filePath: String): LiveData<String?> = MutableLiveData<String?>().apply {
         viewModelScope.launch(Dispatchers.IO) {
-            // bucketName and pathName are read here, before putObject. Values that the credential
-            // provider writes during a token fetch only reach uploads that start after that fetch.
-            val objectKey = "$pathName/$fileName"
-            try {
-                oss.putObject(PutObjectRequest(bucketName, objectKey, filePath))
-                postValue(objectKey)
-            } catch (e: Exception) {
-                postValue(null)
-            }
+            uploadFile(fileName, this@AppViewModel, filePath, this@apply)
         }
     }
 
@@ -226,13 +231,7 @@ class AppViewModel : BaseAppViewModel() {
         contentCache[module]?.let {
             postValue(it)
         } ?: let {
-            launch(
-                { getContentRequest(module) },
-                {
-                    contentCache[module] = it
-                    value = it
-                },
-                { value = null })
+            request(GetContentRequest(module), GetContentSuccess(this, module, this@AppViewModel), GetContentError(this))
         }
     }
 
@@ -240,13 +239,7 @@ class AppViewModel : BaseAppViewModel() {
         contentListCache[module]?.let {
             postValue(it)
         } ?: let {
-            launch(
-                { getContentListRequest(module) },
-                {
-                    contentListCache[module] = it
-                    value = it
-                },
-                { value = null })
+            request(GetContentListRequest(module), GetContentListSuccess(this, module, this@AppViewModel), GetContentListError(this))
         }
     }
 
@@ -254,13 +247,7 @@ class AppViewModel : BaseAppViewModel() {
         configCache[keyId]?.let {
             postValue(it)
         } ?: let {
-            launch(
-                { getConfigRequest(keyId) },
-                {
-                    configCache[keyId] = it
-                    value = it
-                },
-                { value = null })
+            request(GetConfigRequest(keyId), GetConfigSuccess(this, keyId, this@AppViewModel), GetConfigError(this))
         }
     }
 
@@ -268,19 +255,17 @@ class AppViewModel : BaseAppViewModel() {
      * Pay methods are never cached and are fetched on every call.
      */
     fun getPayList(): LiveData<List<PayWay>?> = MutableLiveData<List<PayWay>?>().apply {
-        launch({ getPayListRequest() }, { value = it }, { value = null })
+        request(GetPayListRequest(), GetPayListSuccess(this), GetPayListError(this))
     }
 
     fun withCertification(context: Context, action: () -> Unit) {
         user.value?.let {
-            // With no user nothing runs. If the certification request fails, action is skipped.
+            // With no user nothing runs. If the certification request fails, action is skipped;
+            // otherwise the certification's status decides (2 runs action, others show a dialog).
             if (it.isCertified) {
                 action()
             } else {
-                launch(
-                    { certificationRequest() },
-                    { action() },
-                    { })
+                request(CertificationFetch(), CertificationStatusHandler(action, this, context), IgnoreAppException())
             }
         }
     }
@@ -299,12 +284,12 @@ class AppViewModel : BaseAppViewModel() {
             // The context is the Application, not an Activity, so a new task is required to start
             // an activity from it.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            context.startActivity(putExtras(intent))
+            context.startActivity(intent.putExtras())
         }
     }
 
     fun getAddress(): LiveData<Address?> = MutableLiveData<Address?>().apply {
-        launch({ getAddressRequest() }, { value = it }, { value = null })
+        request(GetAddressRequest(), GetAddressSuccess(this), GetAddressError(this))
     }
 
     fun getCornerMark(): LiveData<CornerMark?> = cornerMark
@@ -313,36 +298,34 @@ class AppViewModel : BaseAppViewModel() {
 
     fun getUserStatus() = UserSession.getUserStatus()
 
-    fun getUser(): LiveData<User?> = user
-
     fun isLoggedIn(): Boolean = user.value != null
 
     fun payALi(payFrom: PayFrom, success: ((result: String) -> Unit), fail: ((e: AppException) -> Unit)) {
-        launch({ payAliRequest(payFrom) }, success, fail)
+        request({ payAli(payFrom) }, success, fail)
     }
 
     fun payUP(payFrom: PayFrom, success: ((result: String) -> Unit), fail: ((e: AppException) -> Unit)) {
-        launch({ payUnionPayRequest(payFrom) }, success, fail)
+        request({ payUnionPay(payFrom) }, success, fail)
     }
 
     fun payWeChat(payFrom: PayFrom, success: ((payWeChat: PayWeChat) -> Unit), fail: ((e: AppException) -> Unit)) {
-        launch({ payWeChatRequest(payFrom) }, success, fail)
+        request({ com.dorririx.yanwangge.data.reponse.payWeChat(payFrom) }, success, fail)
     }
 
     fun refreshCornerMark() {
         // A null result is ignored, so the badge keeps its last value until clearCornerMark is
         // called.
-        launch({ cornerMarkRequest() }, { it?.let { cornerMark.postValue(it) } })
+        request({ fetchCornerMark() }, { it?.let { cornerMark.postValue(it) } })
     }
 
     fun refreshMessageCount() {
-        launch({ messageCountRequest() }, { it?.let { messageCount.postValue(it) } })
+        request({ fetchMessageCount() }, { it?.let { messageCount.postValue(it) } })
     }
 
     fun refreshUser(success: ((user: User) -> Unit)? = null, fail: ((e: AppException) -> Unit)? = null) {
-        // This updates the LiveData, and so the header and push alias, but not UserSession, unlike
-        // setUser.
-        launch({ userRequest() }, { user.value = it; success?.invoke(it) }, { fail?.invoke(it) })
+        // Like setUser, this stores the user in UserSession and updates the LiveData, and so the
+        // header and push alias.
+        request({ fetchUser() }, RefreshUserSuccess(success, this), RefreshUserFailure(fail))
     }
 
 

@@ -23,7 +23,7 @@ class CertificationStatusHandler(
                 action()
                 // Reloads the user after the action so the user data reflects the approved
                 // certification.
-                model.reloadUser()
+                model.refreshUser()
             }
             // Status 1 is pending review, so only an acknowledgement dialog is shown, with no way
             // forward.
@@ -51,8 +51,8 @@ class CertificationStatusHandler(
                             context = context,
                             title = "温馨提示",
                             content = "您提交的实名认证未通过，请先重新提交实名认证，认证通过后才能继续操作。",
-                            leftText = "取消",
-                            rightText = "去认证",
+                            cancel = "取消",
+                            confirm = "去认证",
                             OpenCertificationWithData(context, certification),
                         )
                     ).show()
@@ -67,8 +67,8 @@ class CertificationStatusHandler(
                             context = context,
                             title = "温馨提示",
                             content = "您尚未实名认证，无法继续操作。\n请先提交实名认证。",
-                            leftText = "取消",
-                            rightText = "去认证",
+                            cancel = "取消",
+                            confirm = "去认证",
                             OpenCertificationPage(context)
                         )
                     ).show()

@@ -8,6 +8,6 @@ internal class GetAddressError(private val result: MutableLiveData<Address?>) :
     (AppException) -> Unit {
     override fun invoke(it: AppException) {
         // Any failure is reported as null, the same as no address.
-        result.l(null)
+        result.postValue(null)
     }
 }

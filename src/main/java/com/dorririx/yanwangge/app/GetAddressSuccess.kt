@@ -9,6 +9,6 @@ internal class GetAddressSuccess(private val result: MutableLiveData<Address?>) 
     override fun invoke(addressList: AddressList?) {
         // Only the first address is used; a null or empty list yields null.
         val model = addressList?.list?.firstOrNull()
-        result.l(model)
+        result.postValue(model)
     }
 }

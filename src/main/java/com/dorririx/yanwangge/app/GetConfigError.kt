@@ -8,6 +8,6 @@ internal class GetConfigError(private val result: MutableLiveData<Config?>) :
     (AppException) -> Unit {
     override fun invoke(it: AppException) {
         // Failures yield null, like a missing key, and never touch configCache.
-        result.l(null)
+        result.postValue(null)
     }
 }

@@ -16,9 +16,9 @@ internal class GetConfigSuccess(
         val item = configList?.list?.firstOrNull { it.keyId == keyId }
         if (item != null) {
             model.configCache.put(keyId, item)
-            result.l(item)
+            result.postValue(item)
         } else {
-            result.l(null)
+            result.postValue(null)
         }
     }
 }

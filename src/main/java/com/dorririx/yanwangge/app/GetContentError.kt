@@ -8,6 +8,6 @@ internal class GetContentError(private val result: MutableLiveData<Content?>) :
     (AppException) -> Unit {
     override fun invoke(it: AppException) {
         // Failures yield null and leave contentCache unchanged.
-        result.l(null)
+        result.postValue(null)
     }
 }

@@ -8,6 +8,6 @@ internal class GetContentListError(private val result: MutableLiveData<List<Cont
     (AppException) -> Unit {
     override fun invoke(it: AppException) {
         // Failures yield null and leave contentListCache unchanged.
-        result.l(null)
+        result.postValue(null)
     }
 }

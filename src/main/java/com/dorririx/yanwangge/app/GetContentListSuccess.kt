@@ -15,9 +15,9 @@ internal class GetContentListSuccess(
         val item = list?.list?.filter { it.module == module }
         if (item != null) {
             model.contentListCache.put(module, item)
-            result.l(item)
+            result.postValue(item)
         } else {
-            result.l(null)
+            result.postValue(null)
         }
     }
 }

@@ -15,9 +15,9 @@ internal class GetContentSuccess(
         val item = list?.list?.firstOrNull { it.module == module }
         if (item != null) {
             model.contentCache.put(module, item)
-            result.l(item)
+            result.postValue(item)
         } else {
-            result.l(null)
+            result.postValue(null)
         }
     }
 }

@@ -8,6 +8,6 @@ internal class GetPayListError(private val result: MutableLiveData<List<PayWay>?
     (AppException) -> Unit {
     override fun invoke(it: AppException) {
         // Failures yield null, the same as a response without a list.
-        result.l(null)
+        result.postValue(null)
     }
 }

@@ -8,6 +8,6 @@ internal class GetPayListSuccess(private val result: MutableLiveData<List<PayWay
     (PayList?) -> Unit {
     override fun invoke(payList: PayList?) {
         // Passes the whole list on unfiltered; a null response yields null.
-        result.l(payList?.list)
+        result.postValue(payList?.list)
     }
 }

@@ -3,7 +3,7 @@ package com.dorririx.yanwangge.app
 import android.content.Context
 import android.content.Intent
 import com.dorririx.yanwangge.ui.mine.certification.MineCertificationActivity
-import util.putExtras
+import app.util.putExtras
 
 /**
  * Opens the certification page with no "data" extra, for when there is no prior record to carry
@@ -14,12 +14,10 @@ class OpenCertificationPage(
 ) : () -> Unit {
     override fun invoke() {
         context.startActivity(
-            putExtras(
-                Intent(
-                    context,
-                    MineCertificationActivity::class.java
-                )
-            )
+            Intent(
+                context,
+                MineCertificationActivity::class.java
+            ).putExtras()
         )
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.dorririx.yanwangge.data.reponse.Certification
 import com.dorririx.yanwangge.ui.mine.certification.MineCertificationActivity
-import util.putExtras
+import app.util.putExtras
 
 /**
  * Opens the certification page with the given record under the "data" key; the status handler uses
@@ -16,11 +16,10 @@ class OpenCertificationWithData(
 ) : () -> Unit {
     override fun invoke() {
         context.startActivity(
-            putExtras(
-                Intent(
-                    context,
-                    MineCertificationActivity::class.java
-                ),
+            Intent(
+                context,
+                MineCertificationActivity::class.java
+            ).putExtras(
                 "data" to certification
             )
         )

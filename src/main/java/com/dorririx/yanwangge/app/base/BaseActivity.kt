@@ -14,8 +14,8 @@ import com.dorririx.yanwangge.ui.dialog.DialogConfirm
 import com.dorririx.yanwangge.ui.user.login.UserLoginPasswordActivity
 import popup.XPopupConfig
 import statusbar.StatusBarUtils
-import util.hideSoftInputOnClick
-import util.putExtras
+import app.util.hideSoftInputOnClick
+import app.util.putExtras
 import viewmodel.BaseViewModel
 
 /**
@@ -30,7 +30,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActi
         //强制当前界面为竖屏
         this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
-        hideSoftInputOnClick(binding.root)
+        binding.root.hideSoftInputOnClick()
 
         if (isImmersionEnabled()) {
             ImmersionBar.with(this, false).apply {
@@ -89,16 +89,14 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActi
                         context = activity.activity,
                         title = "温馨提示",
                         content = "您的登录已过期，请重新登录",
-                        leftText = "取消",
-                        rightText = "确定",
+                        cancel = "取消",
+                        confirm = "确定",
                         {
                             activity.startActivity(
-                                putExtras(
-                                    Intent(
-                                        activity,
-                                        UserLoginPasswordActivity::class.java
-                                    )
-                                )
+                                Intent(
+                                    activity,
+                                    UserLoginPasswordActivity::class.java
+                                ).putExtras()
                             )
                         }
                     )

@@ -15,7 +15,7 @@ import com.dorririx.yanwangge.data.form.PayFrom
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import util.ToastUtils
+import helper.ToastUtils
 
 import viewmodel.BaseViewModel
 
@@ -36,9 +36,9 @@ abstract class BasePayActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActiv
     }
 
     fun payByAlipay(orderId: Long) {
-        viewModel.loadingState.value = true to "正在支付"
-        appViewModel.payAli(PayFrom(1, orderId), { orderInfo ->
-            viewModel.loadingState.value = false to ""
+        viewModel.loading.value = true to "正在支付"
+        appViewModel.payALi(PayFrom(1, orderId), { orderInfo ->
+            viewModel.loading.value = false to ""
             orderInfo?.let {
                 lifecycleScope.launch(Dispatchers.IO) {
                     // payV2 blocks until the Alipay flow returns, so it runs on IO rather than the
@@ -63,7 +63,7 @@ abstract class BasePayActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActiv
                 }
             } ?: onPayFinished(false)
         }, { error ->
-            viewModel.loadingState.value = false to ""
+            viewModel.loading.value = false to ""
             ToastUtils.show(error.msg)
             onPayFinished(false)
         })
@@ -74,15 +74,15 @@ abstract class BasePayActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActiv
      * loading state.
      */
     fun payByUnionPay(orderId: Long) {
-        appViewModel.payUnionPay(PayFrom(3, orderId), { tn ->
+        appViewModel.payUP(PayFrom(3, orderId), { tn ->
             if (tn == null) onPayFinished(false)
         }, { onPayFinished(false) })
     }
 
     fun payByWeChat(orderId: Long) {
-        viewModel.loadingState.value = true to "正在支付"
+        viewModel.loading.value = true to "正在支付"
         appViewModel.payWeChat(PayFrom(2, orderId), { wechatBody ->
-            viewModel.loadingState.value = false to ""
+            viewModel.loading.value = false to ""
             wechatBody?.let {
                 val req = PayReq()
                 req.appId = it.appid
@@ -94,10 +94,10 @@ abstract class BasePayActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActiv
                 req.sign = it.sign
                 // The outcome is not known here; it arrives later through wxPayResults, collected
                 // in onCreate.
-                appViewModel.wxApi.sendReq(req)
+                appViewModel.getWxApi().sendReq(req)
             } ?: onPayFinished(false)
         }, { error ->
-            viewModel.loadingState.value = false to ""
+            viewModel.loading.value = false to ""
             ToastUtils.show(error.msg)
             onPayFinished(false)
         })
@@ -108,7 +108,7 @@ abstract class BasePayActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActiv
         // Collection suspends while the activity is below STARTED, so results are handled only
         // once it is visible again.
         lifecycleScope.launchWhenStarted {
-            appViewModel.wxPayResults.collect { resp ->
+            appViewModel.getWxPayResults().collect { resp ->
                 if (resp.errCode == 0) {
                     runOnUiThread {
                         ToastUtils.show("支付成功")

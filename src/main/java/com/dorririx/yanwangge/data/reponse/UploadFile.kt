@@ -1,14 +1,15 @@
 package com.dorririx.yanwangge.data.reponse
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
+import com.dorririx.yanwangge.app.AppViewModel
 import com.alibaba.sdk.android.oss.common.utils.BinaryUtil
 import com.alibaba.sdk.android.oss.model.ObjectMetadata
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
-import ta.d
-import ta.d0_2
-import ta.p0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
-suspend fun d0_2.uploadFile(fileName: String, model: AppViewModel, filePath: String, result: v_2<String>) {
+suspend fun CoroutineScope.uploadFile(fileName: String, model: AppViewModel, filePath: String, result: MutableLiveData<String?>) {
   // Keeps the dot, so "a.jpg" gives ".jpg". No dot, or a dot at index 0, gives "".
   val suffix = fileName.lastIndexOf(".").takeIf { it > 0 }?.let { fileName.substring(it) } ?: ""
   // The original name is dropped; the key is a timestamp plus the extension.
@@ -20,12 +21,15 @@ suspend fun d0_2.uploadFile(fileName: String, model: AppViewModel, filePath: Str
   }
   try {
     model.oss.putObject(request)
-    d(p0_2.c()) {
-      result.l("https://${model.bucketName}.oss-cn-shenzhen.aliyuncs.com/${request.objectKey}")
+    withContext(Dispatchers.Main) {
+      result.postValue(
+        System.getProperty("yanwangge.server")?.let { "${it}oss/${model.bucketName}/${request.objectKey}" }
+          ?: "https://${model.bucketName}.oss-cn-shenzhen.aliyuncs.com/${request.objectKey}"
+      )
     }
   } catch (e: Exception) {
-    d(p0_2.c()) {
-      result.l(null)
+    withContext(Dispatchers.Main) {
+      result.postValue(null)
     }
     e.printStackTrace()
   }

@@ -9,8 +9,8 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
-import b5.ToastUtils
-import b5.hideKeyboard
+import helper.ToastUtils
+import helper.hideKeyboard
 import com.lxj.xpopup.core.BottomPopupView
 import com.dorririx.yanwangge.R
 import java.math.BigDecimal

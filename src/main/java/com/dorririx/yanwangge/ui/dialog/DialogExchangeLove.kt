@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import b5.ToastUtils
+import helper.ToastUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.dorririx.yanwangge.R
 import app.util.onThrottledClick

@@ -1,6 +1,6 @@
 package com.dorririx.yanwangge.ui.dialog
 
-import adapter.BinderAdapter
+import com.chad.library.adapter.base.BaseBinderAdapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import util.onThrottledClick
-import util.setGone
-import util.setVisible
+import app.util.onThrottledClick
+import app.util.setGone
+import app.util.setVisible
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.lxj.xpopup.core.BottomPopupView
 import com.dorririx.yanwangge.R
@@ -54,7 +54,7 @@ class DialogPay(
         // Without an item animator, the full-range change notification rebinds rows without the
         // default change animation.
         recyclerView.itemAnimator = null
-        val payWayAdapter = BinderAdapter()
+        val payWayAdapter = BaseBinderAdapter()
         payWayAdapter.addItemBinder(PayWay::class.java, object : QuickViewBindingItemBinder<PayWay, ItemMinePayBinding>() {
             @SuppressLint("SetTextI18n")
             override fun convert(holder: BinderVBHolder<ItemMinePayBinding>, data: PayWay) {
@@ -102,14 +102,14 @@ class DialogPay(
     }
 
     private fun confirmPayment(view: View) {
-        // first throws when no entry is checked. This relies on payWay matching a type, or on the
-        // user having picked one.
-        val findPayWay = payWayList.first { it.check }
+        // With no entry checked (payWay matched no type and the user has not picked one), the
+        // list of pay ways opens instead, for the user to pick one.
+        val findPayWay = payWayList.firstOrNull { it.check } ?: return showPaymentList(view)
         confirm(findPayWay)
         dismiss()
     }
 
-    private fun onPaymentMethodSelected(data: PayWay, adapter: BinderAdapter, view: View) {
+    private fun onPaymentMethodSelected(data: PayWay, adapter: BaseBinderAdapter, view: View) {
         // Single selection: clear every flag and then set just the chosen one. This mutates the
         // PayWay objects passed in by the caller.
         payWayList.forEach {

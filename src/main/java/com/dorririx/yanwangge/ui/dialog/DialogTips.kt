@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import util.onThrottledClick
+import app.util.onThrottledClick
 import com.lxj.xpopup.core.CenterPopupView
 import com.dorririx.yanwangge.R
 

@@ -1,6 +1,6 @@
 package com.dorririx.yanwangge.ui.dialog
 
-import adapter.BinderAdapter
+import com.chad.library.adapter.base.BaseBinderAdapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import util.onThrottledClick
-import res.ResourceHelper
+import app.util.onThrottledClick
+import helper.ResourceHelper
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.peldevo.core.base.BaseApp
 import com.king.app.updater.AppUpdater
@@ -28,7 +28,7 @@ class DialogUpdate(
     private val exit: () -> Unit
 ) : CenterPopupView(context) {
 
-    private val adapter = BinderAdapter()
+    private val adapter = BaseBinderAdapter()
 
     @SuppressLint("SetTextI18n")
     override fun onCreate() {

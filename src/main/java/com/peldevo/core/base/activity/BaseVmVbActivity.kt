@@ -4,13 +4,14 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import com.peldevo.core.base.viewmodel.BaseAppViewModel
+import androidx.viewbinding.ViewBinding
+import app.util.clickNoRepeat
+import app.util.createAppViewModel
+import app.util.createViewBinding
+import app.util.createViewModel
 import com.lxj.xpopup.impl.LoadingPopupView
-import ext.hideKeyboard
-import util.clickNoRepeat
-import util.getActivityAppViewModel
-import util.getActivityBinding
-import util.getActivityViewModel
-import popup.f_2
+import helper.hideKeyboard
+import popup.XPopupConfig
 import viewmodel.BaseViewModel
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -18,39 +19,46 @@ import java.util.concurrent.atomic.AtomicBoolean
  * 描述　: ViewModelActivity基类，把ViewModel注入进来了
  */
 
-abstract class BaseVmVbActivity<VM : BaseViewModel, AVM : BaseAppViewModel, VB : n1.a_2> :
+abstract class BaseVmVbActivity<VM : BaseViewModel, AVM : BaseAppViewModel, VB : ViewBinding> :
     AppCompatActivity() {
 
     //上下文
     val mActivity: AppCompatActivity by lazy {
         this
     }
+    val activity: AppCompatActivity
+        get() = mActivity
 
     val viewModel: VM by lazy {
-        getActivityViewModel()
+        createViewModel()
     }
     lateinit var appViewModel: AVM
     val binding: VB by lazy {
-        getActivityBinding()
+        createViewBinding()
     }
     val loading = AtomicBoolean(false)
     val mLoadingDialog: LoadingPopupView by lazy {
-        f_2.a_2(mActivity)
-            .n(false)
-            .m(false)
-            .a(20)
-            .i()
+        XPopupConfig.Builder(mActivity)
+            .setDismissOnTouchOutside(false)
+            .setAutoDismiss(false)
+            .setAnimationDuration(20)
+            .buildDefaultLoading()
     }
 
     /**
-     * 布局view
+     * 布局view，也可以在此接受参数
      */
-    abstract fun initView()
+    open fun initView(savedInstanceState: Bundle?) {}
 
     /**
-     * 请求数据  也可以在此接受参数
+     * 观察 LiveData，在首次请求数据之前
      */
-    abstract fun initData(savedInstanceState: Bundle?)
+    open fun createObserver() {}
+
+    /**
+     * 请求数据
+     */
+    open fun initData() {}
 
     /**
      * 其他操作入口   初始化 、初始化adapter  等
@@ -59,22 +67,23 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, AVM : BaseAppViewModel, VB :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.a())
+        setContentView(binding.root)
         // appViewModel is lateinit, so reading it in anything called before this line throws; the
         // subclass hooks below all run after it.
-        appViewModel = getActivityAppViewModel()
+        appViewModel = createAppViewModel()
         // Observers are attached before initData so loading events raised by the first requests
         // are shown.
         registerUiChange()
-        //请求数据
-        initData(savedInstanceState)
         //布局文件加载
-        initView()
+        initView(savedInstanceState)
+        createObserver()
+        //请求数据
+        initData()
         //其他操作入口
         afterInit()
-        binding.a().clickNoRepeat {
+        binding.root.clickNoRepeat {
             //隐藏键盘
-            it.hideKeyboard()
+            hideKeyboard(it)
         }
     }
 
@@ -96,13 +105,13 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, AVM : BaseAppViewModel, VB :
      * 注册UI 事件
      */
     fun registerUiChange() {
-        observeLiveData(viewModel.loadingChange) {
+        observeLiveData(viewModel.loading) {
             if (it.first) {
                 mLoadingDialog.setTitle(it.second)
                 // Repeated show events only refresh the title, and the flag keeps the dialog from
                 // being shown twice.
                 if (loading.compareAndSet(false, true)) {
-                    mLoadingDialog.M()
+                    mLoadingDialog.show()
                 }
             } else {
                 mLoadingDialog.dismissWith {

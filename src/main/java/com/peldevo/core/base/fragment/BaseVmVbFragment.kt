@@ -1,7 +1,6 @@
 package com.peldevo.core.base.fragment
 
 import android.content.Context
-import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,44 +10,44 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import com.peldevo.core.base.viewmodel.BaseAppViewModel
+import androidx.viewbinding.ViewBinding
+import app.util.createAppViewModel
+import app.util.createViewBinding
+import app.util.createViewModel
 import com.lxj.xpopup.impl.LoadingPopupView
-import util.getFragmentAppViewModel
-import util.getFragmentBinding
-import util.getFragmentViewModel
-import popup.f_2
+import popup.XPopupConfig
 import viewmodel.BaseViewModel
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * isParent : 该页面是否为 Activity 的顶级页面
+ * isParent : 该页面是否与父 Fragment 共用 ViewModel
  */
 
-abstract class BaseVmVbFragment<VM : BaseViewModel, AVM : BaseAppViewModel, VB : n1.a_2>(val isParent: Boolean) :
+abstract class BaseVmVbFragment<VM : BaseViewModel, AVM : BaseAppViewModel, VB : ViewBinding>(val isParent: Boolean) :
     Fragment() {
 
     //上下文
     lateinit var mActivity: AppCompatActivity
 
     val viewModel: VM by lazy {
-        getFragmentViewModel()
+        createViewModel()
     }
     val appViewModel: AVM by lazy {
-        getFragmentAppViewModel()
+        createAppViewModel()
     }
     val binding: VB by lazy {
-        getFragmentBinding()
+        createViewBinding()
     }
     // 是否是第一次加载
     var isFirstLoad = true
         private set
     val loading = AtomicBoolean(false)
     val mLoadingDialog: LoadingPopupView by lazy {
-        f_2.a_2(mActivity)
-            .o(Color.parseColor("#33000000"))
-            .n(false)
-            .m(false)
-            .a(20)
-            .i()
+        XPopupConfig.Builder(mActivity)
+            .setDismissOnTouchOutside(false)
+            .setAutoDismiss(false)
+            .setAnimationDuration(20)
+            .buildDefaultLoading()
     }
 
     override fun onCreateView(
@@ -58,7 +57,7 @@ abstract class BaseVmVbFragment<VM : BaseViewModel, AVM : BaseAppViewModel, VB :
     ): View? {
         // binding is lazy and held by the fragment, so a recreated view gets the same instance
         // back rather than a new one.
-        return binding.a()
+        return binding.root
     }
 
     override fun onAttach(context: Context) {
@@ -70,10 +69,11 @@ abstract class BaseVmVbFragment<VM : BaseViewModel, AVM : BaseAppViewModel, VB :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        //请求数据
-        initData(savedInstanceState)
         //布局文件加载
-        initView()
+        initView(savedInstanceState)
+        createObserver()
+        //请求数据
+        initData()
         // The lifecycle is normally still CREATED here, so loading usually waits for onResume,
         // where the state still reads STARTED.
         lazyLoad()
@@ -107,19 +107,26 @@ abstract class BaseVmVbFragment<VM : BaseViewModel, AVM : BaseAppViewModel, VB :
     }
 
     /**
-     * 请求数据
+     * 首次显示时请求数据
      */
-    abstract fun loadData()
+    open fun loadData() {}
 
     /**
      * 布局view
      */
-    abstract fun initView()
+    open fun initView(savedInstanceState: Bundle?) {}
+
+    /**
+     * 观察 LiveData，在首次请求数据之前
+     */
+    open fun createObserver() {}
 
     /**
      * 请求数据  也可以在此接受参数
      */
-    abstract fun initData(savedInstanceState: Bundle?)
+    open fun initData() {}
+
+    fun isShareParentViewModel() = isParent
 
     /**
      * 观察 LiveData，绑定到 Fragment 视图的生命周期
@@ -143,11 +150,11 @@ abstract class BaseVmVbFragment<VM : BaseViewModel, AVM : BaseAppViewModel, VB :
     fun registerUiChange() {
         // This is registered after initData and lazyLoad, but LiveData still delivers the latest
         // loading state once the view starts.
-        observeLiveData(viewModel.loadingChange) {
+        observeLiveData(viewModel.loading) {
             if (it.first) {
                 mLoadingDialog.setTitle(it.second)
                 if (loading.compareAndSet(false, true)) {
-                    mLoadingDialog.M()
+                    mLoadingDialog.show()
                 }
             } else {
                 mLoadingDialog.dismissWith {

@@ -40,10 +40,10 @@ class MineCertificationActivityViewModel : BaseViewModel() {
         // Shows the loading indicator while the request runs; the callbacks are handed to request
         // unchanged.
         request(
-            api = { Api.service.applyCertification(apply) },
+            { Api.service.applyCertification(apply) },
             success = success,
             fail = fail,
-            isShowLoading = true
+            showLoading = true
         )
     }
 

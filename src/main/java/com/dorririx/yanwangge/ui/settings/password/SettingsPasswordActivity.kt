@@ -58,8 +58,8 @@ class SettingsPasswordActivity : BaseActivity<SettingsPasswordActivityViewModel,
         //设置表单校验
         FormValidator.with(this)
             .addViews(binding.passwordOldEt, binding.passwordEt, binding.passwordAgainEt)
-            .setSubmitView(binding.submitBt)
-            .build()
+            .submitButton(binding.submitBt)
+            .bind()
     }
 
     override fun getStatusBarColor(): Int = R.color.white

@@ -8,9 +8,9 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import b5.FormValidator
-import b5.ToastUtils
-import b5.hideKeyboard
+import helper.FormValidator
+import helper.ToastUtils
+import helper.hideKeyboard
 import com.dorririx.yanwangge.R
 import com.dorririx.yanwangge.app.base.BaseActivity
 import com.dorririx.yanwangge.data.form.PasswordReset
@@ -95,7 +95,7 @@ class UserForgotPasswordActivity :
         // the length is checked, not the characters.
         if (phone.isBlank()) return
         if (phone.length != 11) {
-            ToastUtils.instance.show("请输入正确的手机号")
+            ToastUtils.show("请输入正确的手机号")
             return
         }
         // The button is disabled before the request so repeat taps cannot send a second code. It
@@ -123,7 +123,7 @@ class UserForgotPasswordActivity :
     }
 
     private fun submitReset(activity: UserForgotPasswordActivity, view: View) {
-        view.hideKeyboard()
+        hideKeyboard(view)
         val phone = activity.binding.phoneEt.text.toString()
         val code = activity.binding.codeEt.text.toString()
         val password = activity.binding.passwordEt.text.toString()
@@ -131,11 +131,11 @@ class UserForgotPasswordActivity :
         // Only the phone length and the match between the two passwords are checked here. The code
         // is passed through as typed.
         if (phone.length != 11) {
-            ToastUtils.instance.show("手机号码错误")
+            ToastUtils.show("手机号码错误")
             return
         }
         if (password != passwordAgain) {
-            ToastUtils.instance.show("再次密码输入不一致")
+            ToastUtils.show("再次密码输入不一致")
             return
         }
 
@@ -226,16 +226,15 @@ class UserForgotPasswordActivity :
         }
 
         // 表单验证
-        FormValidator.instance
-            .create(this)
-            .fields(
+        FormValidator.with(this)
+            .addViews(
                 binding.phoneEt,
                 binding.codeEt,
                 binding.passwordEt,
                 binding.passwordAgainEt
             )
-            .submit(binding.submitBt)
-            .start()
+            .submitButton(binding.submitBt)
+            .bind()
     }
 
     override fun initData() {}
@@ -249,6 +248,6 @@ class UserForgotPasswordActivity :
      * after a successful reset, which calls this method.
      */
     override fun onBackPressed() {
-        finishWithResult(this,"phone" to binding.phoneEt.text.toString())
+        finishWithResult("phone" to binding.phoneEt.text.toString())
     }
 }

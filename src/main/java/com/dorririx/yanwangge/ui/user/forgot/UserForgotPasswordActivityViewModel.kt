@@ -1,6 +1,6 @@
 package com.dorririx.yanwangge.ui.user.forgot
 
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.peldevo.core.ext.request
 import com.peldevo.core.network.exception.AppException
 import com.dorririx.yanwangge.data.form.PasswordReset

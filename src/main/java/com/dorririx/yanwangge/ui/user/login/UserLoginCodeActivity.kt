@@ -28,12 +28,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import util.clickNoRepeat
-import util.disableView
-import util.enableView
-import util.finishWithResult
-import util.putExtras
-import util.setBackPressedOnClick
+import app.util.clickNoRepeat
+import app.util.disableView
+import app.util.enableView
+import app.util.finishWithResult
+import app.util.putExtras
+import app.util.setBackPressedOnClick
 
 class UserLoginCodeActivity :
     BaseActivity<UserLoginActivityViewModel, ActivityUserLoginCodeBinding>() {
@@ -49,11 +49,10 @@ class UserLoginCodeActivity :
     private fun onRegisterClick(v: View?) {
         // The typed phone is forwarded to registration, and onRegisterResult receives the outcome.
         registerLauncher.launch(
-            putExtras(
                 Intent(
                     this,
                     UserRegisterActivity::class.java
-                ),
+                ).putExtras(
                 "phone" to binding.phoneEt.text.toString()
             )
         )
@@ -75,7 +74,7 @@ class UserLoginCodeActivity :
         }
         // Disabled before the request so repeated taps cannot send several codes. The failure
         // callback re-enables it, and success re-enables it only after the countdown.
-        disableView(binding.getCodeTv)
+        binding.getCodeTv.disableView()
         viewModel.sendLoginCode(Phone(phone), {
             lifecycleScope.launch(Dispatchers.Main) {
                 var time = 60
@@ -88,10 +87,10 @@ class UserLoginCodeActivity :
                     time--
                 }
                 binding.getCodeTv.text = "获取验证码"
-                enableView(binding.getCodeTv)
+                binding.getCodeTv.enableView()
             }
         }, {
-            enableView(binding.getCodeTv)
+            binding.getCodeTv.enableView()
         })
     }
 
@@ -113,7 +112,7 @@ class UserLoginCodeActivity :
             appViewModel.refreshMessageCount()
             appViewModel.refreshUser()
             // The caller receives "login" = true only after the user is stored and refreshed.
-            finishWithResult(this, "login" to true)
+            finishWithResult("login" to true)
         }, {})
     }
 
@@ -142,8 +141,7 @@ class UserLoginCodeActivity :
         onBackPressed()
     }
 
-    override val statusBarColor: Int
-        get() = R.color.white
+    override fun getStatusBarColor() = R.color.white
 
     override fun afterInit() {
         super.afterInit()
@@ -157,7 +155,7 @@ class UserLoginCodeActivity :
     override fun initView(savedInstanceState: Bundle?) {
         binding.backIv.setBackPressedOnClick()
 
-        binding.registerText.clickNoRepeat {
+        binding.registerTv.clickNoRepeat {
             onRegisterClick(it)
         }
 
@@ -166,7 +164,7 @@ class UserLoginCodeActivity :
         }
 
         // A transparent highlight hides the background LinkMovementMethod paints on a tapped span.
-        binding.serviceText.highlightColor = ResourceHelper.getColor(R.color.transparent)
+        binding.serviceTv.highlightColor = ResourceHelper.getColor(R.color.transparent)
 
         val builder = SpannableStringBuilder()
         builder.append("《云水居服务协议》和《隐私政策》")
@@ -185,12 +183,11 @@ class UserLoginCodeActivity :
             }
 
             override fun onClick(widget: View) {
-                appViewModel.getContent(1).observeLiveData {
+                observeLiveData(appViewModel.getContent(1)) {
                     // Nothing opens when the content is null.
                     if (it != null) {
                         startActivity(
-                            putExtras(
-                                Intent(this@UserLoginCodeActivity, WebActivity::class.java),
+                                Intent(this@UserLoginCodeActivity, WebActivity::class.java).putExtras(
                                 "url" to it.contentUrl,
                                 "title" to it.title
                             )
@@ -211,11 +208,10 @@ class UserLoginCodeActivity :
             }
 
             override fun onClick(widget: View) {
-                appViewModel.getContent(2).observeLiveData {
+                observeLiveData(appViewModel.getContent(2)) {
                     if (it != null) {
                         startActivity(
-                            putExtras(
-                                Intent(this@UserLoginCodeActivity, WebActivity::class.java),
+                                Intent(this@UserLoginCodeActivity, WebActivity::class.java).putExtras(
                                 "url" to it.contentUrl,
                                 "title" to it.title
                             )
@@ -225,15 +221,15 @@ class UserLoginCodeActivity :
             }
         }, 10, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        binding.serviceText.text = builder
+        binding.serviceTv.text = builder
         // Without LinkMovementMethod the ClickableSpans never receive taps.
-        binding.serviceText.movementMethod = LinkMovementMethod.getInstance()
+        binding.serviceTv.movementMethod = LinkMovementMethod.getInstance()
 
         binding.loginBt.clickNoRepeat {
             onLoginClick(it)
         }
 
-        binding.passwordLoginText.clickNoRepeat {
+        binding.passwordLoginTv.clickNoRepeat {
             onBackClick(it)
         }
 
@@ -258,7 +254,6 @@ class UserLoginCodeActivity :
      */
     override fun onBackPressed() {
         finishWithResult(
-            this,
             "phone" to binding.phoneEt.text.toString()
         )
     }

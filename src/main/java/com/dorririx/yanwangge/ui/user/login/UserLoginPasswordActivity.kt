@@ -31,10 +31,10 @@ import com.dorririx.yanwangge.ui.user.forgot.UserForgotPasswordActivity
 import com.dorririx.yanwangge.ui.user.register.UserRegisterActivity
 import com.dorririx.yanwangge.ui.web.WebActivity
 
-import b5.FormValidator
-import b5.ResourceHelper
-import b5.ToastUtils
-import b5.hideKeyboard
+import helper.FormValidator
+import helper.ResourceHelper
+import helper.ToastUtils
+import helper.hideKeyboard
 
 class UserLoginPasswordActivity : BaseActivity<UserLoginActivityViewModel, ActivityUserLoginPasswordBinding>() {
 
@@ -45,10 +45,10 @@ class UserLoginPasswordActivity : BaseActivity<UserLoginActivityViewModel, Activ
         handleLoginResult(it)
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.backIv.setFinishOnClick()
 
-        binding.registerText.onThrottledClick { toRegister(it) }
+        binding.registerTv.onThrottledClick { toRegister(it) }
 
         binding.passwordEt.setOnFocusChangeListener { v, hasFocus -> onPasswordFocusChange(v, hasFocus) }
         binding.passwordEt.addTextChangedListener(object : TextWatcher {
@@ -72,8 +72,8 @@ class UserLoginPasswordActivity : BaseActivity<UserLoginActivityViewModel, Activ
         binding.passwordOffIv.onThrottledClick { togglePasswordVisibility(it) }
 
         // A transparent highlight stops a tapped link from flashing a background.
-        binding.serviceText.highlightColor = ResourceHelper.getColor(R.color.transparent)
-        binding.serviceText.text = SpannableStringBuilder().apply {
+        binding.serviceTv.highlightColor = ResourceHelper.getColor(R.color.transparent)
+        binding.serviceTv.text = SpannableStringBuilder().apply {
             append("《云溪坊服务协议》和《隐私政策》")
             // NoCopySpan keeps this click handler from being carried along when the text is
             // copied.
@@ -115,20 +115,20 @@ class UserLoginPasswordActivity : BaseActivity<UserLoginActivityViewModel, Activ
             }, 10, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         // Without LinkMovementMethod the ClickableSpans never receive taps.
-        binding.serviceText.movementMethod = LinkMovementMethod.getInstance()
+        binding.serviceTv.movementMethod = LinkMovementMethod.getInstance()
 
         binding.loginBt.onThrottledClick { onLoginClick(it) }
-        binding.codeLoginText.onThrottledClick { toCodeLogin(it) }
-        binding.forgotPasswordText.onThrottledClick { toForgotPassword(it) }
+        binding.codeLoginTv.onThrottledClick { toCodeLogin(it) }
+        binding.forgotPasswordTv.onThrottledClick { toForgotPassword(it) }
 
-        FormValidator.from(this)
-            .add(
+        FormValidator.with(this)
+            .addViews(
                 binding.phoneEt,
                 binding.passwordEt,
                 binding.agreeCb
             )
-            .bindSubmit(binding.loginBt)
-            .start()
+            .submitButton(binding.loginBt)
+            .bind()
     }
 
     /**
@@ -180,7 +180,7 @@ class UserLoginPasswordActivity : BaseActivity<UserLoginActivityViewModel, Activ
             // 登录成功回调
             appViewModel.setUser(it)
             appViewModel.refreshMessageCount()
-            appViewModel.refreshUserData()
+            appViewModel.refreshUser()
             finish()
         }, {})
 
@@ -212,7 +212,7 @@ class UserLoginPasswordActivity : BaseActivity<UserLoginActivityViewModel, Activ
         }
     }
 
-    override fun initView() {
+    override fun createObserver() {
 
     }
 

@@ -26,10 +26,10 @@ import app.util.setBackPressedOnClick
 import app.util.setInvisible
 import app.util.setVisible
 
-import b5.FormValidator
-import b5.ResourceHelper
-import b5.ToastUtils
-import b5.hideKeyboard
+import helper.FormValidator
+import helper.ResourceHelper
+import helper.ToastUtils
+import helper.hideKeyboard
 
 import com.dorririx.yanwangge.R
 import com.dorririx.yanwangge.app.base.BaseActivity
@@ -200,7 +200,7 @@ class UserRegisterActivity : BaseActivity<UserRegisterActivityViewModel, Activit
         }
 
         // Transparent highlight so tapping a link leaves no background flash.
-        binding.serviceText.highlightColor = ResourceHelper.getColor(R.color.transparent)
+        binding.serviceTv.highlightColor = ResourceHelper.getColor(R.color.transparent)
         val agreementSpanText = SpannableStringBuilder().apply {
             append("《青禾园服务协议》和《隐私政策》")
         }
@@ -254,16 +254,16 @@ class UserRegisterActivity : BaseActivity<UserRegisterActivityViewModel, Activit
         // Offsets 10 to 16 cover "《隐私政策》" (6 characters), which ends the 16-character string.
         agreementSpanText.setSpan(privacySpan, 10, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        binding.serviceText.text = agreementSpanText
+        binding.serviceTv.text = agreementSpanText
         // ClickableSpan receives taps only with LinkMovementMethod set.
-        binding.serviceText.movementMethod = LinkMovementMethod.getInstance()
+        binding.serviceTv.movementMethod = LinkMovementMethod.getInstance()
 
         binding.submitBt.clickNoRepeat {
-            it.hideKeyboard()
+            hideKeyboard(it)
             val phone = binding.phoneEt.text.toString()
             // Blank input becomes null; any other text is passed to toLong, so it must be a whole
             // number within Long range.
-            val invitationCode = binding.invitationCodeEdit.text.toString().takeIf { it.isNotBlank() }?.toLong()
+            val invitationCode = binding.invitationCodeEt.text.toString().takeIf { it.isNotBlank() }?.toLong()
             val code = binding.codeEt.text.toString()
             val password = binding.passwordEt.text.toString()
             val passwordAgain = binding.passwordAgainEt.text.toString()
@@ -273,7 +273,7 @@ class UserRegisterActivity : BaseActivity<UserRegisterActivityViewModel, Activit
                 phone.length != 11 -> ToastUtils.show("手机号码错误")
                 password != passwordAgain -> ToastUtils.show("再次密码输入不一致")
                 else -> {
-                    viewModel.register(UserRegister(phone = phone, password = password, code = code, invitationCode = invitationCode), {
+                    viewModel.register(UserRegister(username = phone, password = password, authCode = code, inviteCode = invitationCode), {
                         // On success the caller gets the phone back together with register=true.
                         finishWithResult("phone" to binding.phoneEt.text.toString(), "register" to true)
                     }, {})
@@ -281,7 +281,7 @@ class UserRegisterActivity : BaseActivity<UserRegisterActivityViewModel, Activit
             }
         }
 
-        FormValidator.of(this).setFields(binding.phoneEt, binding.passwordEt, binding.passwordAgainEt, binding.codeEt, binding.agreeCb).setSubmit(binding.submitBt).start()
+        FormValidator.with(this).addViews(binding.phoneEt, binding.passwordEt, binding.passwordAgainEt, binding.codeEt, binding.agreeCb).submitButton(binding.submitBt).bind()
     }
 
     companion object

@@ -1,0 +1,7 @@
+// Stand-in for XPopup (not served by the package registries): told that a confirm popup's confirm
+// button was tapped.
+package com.lxj.xpopup.interfaces;
+
+public interface OnConfirmListener {
+    void onConfirm();
+}

@@ -8,6 +8,8 @@ import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.databinding.ActivityWebBinding
 import com.dorririx.yanwangge.ui.web.WebActivity
 import android.webkit.WebView
+import java.io.File
+import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -81,6 +83,31 @@ class BaseScreensTest {
         idleUntil { appViewModel().user.value == null }
         assertNull(appViewModel().user.value)
         idleUntil { activity.shownTexts().any { it.contains("您的登录已过期") } }
+    }
+
+    @Test
+    fun appWideRequestsDeliverContentConfigAndPayWays() {
+        Backend.server
+        var content: String? = null
+        var config: String? = null
+        var payWays: List<Int>? = null
+        appViewModel().getContent(2).observeForever { content = it?.title }
+        appViewModel().getConfig("ToStorePickupMobile").observeForever { config = it?.keyId }
+        appViewModel().getPayList().observeForever { payWays = it?.map { way -> way.type } }
+        idleUntil { content != null && config != null && payWays != null }
+        assertEquals("隐私政策", content)
+        assertEquals("ToStorePickupMobile", config)
+        assertEquals(listOf(1, 2, 3), payWays)
+    }
+
+    @Test
+    fun uploadedFileLoadsBackFromItsUrl() {
+        Backend.server
+        val file = File.createTempFile("avatar", ".jpg").apply { writeText("picture") }
+        var url: String? = null
+        appViewModel().uploadFile(file.name, file.path).observeForever { url = it }
+        idleUntil(10000) { url != null }
+        assertEquals("picture", URL(url).readText())
     }
 
     @Test

@@ -38,16 +38,16 @@ public final class BackendServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     /** One endpoint: returns the data of a code-0 answer, or throws Fail. */
-    private interface Handler { Object handle(Call call) throws Fail; }
+    interface Handler { Object handle(Call call) throws Fail; }
 
     /** A refused call: the envelope's code and msg. */
-    private static final class Fail extends Exception {
+    static final class Fail extends Exception {
         final int code;
         Fail(int code, String msg) { super(msg); this.code = code; }
     }
 
     /** A request: query parameters, JSON body, and the user whose token it carries (or null). */
-    private record Call(Map<String, String> query, JsonObject body, String token, JsonObject user) {
+    record Call(Map<String, String> query, JsonObject body, String token, JsonObject user) {
         String param(String name, String otherwise) { return query.getOrDefault(name, otherwise); }
         String field(String name) {
             JsonElement e = body.get(name);
@@ -59,19 +59,22 @@ public final class BackendServer {
     private record Blob(byte[] bytes, String type) {}
 
     private final Map<String, Handler> routes = new HashMap<>();
-    private final JsonObject seed;
+    final JsonObject seed;
     private final JsonObject sts;
     private final HttpServer http;
-    private final Map<String, JsonObject> sessions = new HashMap<>();       // token -> user
+    final Map<String, JsonObject> sessions = new HashMap<>();       // token -> user
+    final List<JsonObject> users = new ArrayList<>();               // the seed users, then the registered ones
     private final Map<Long, JsonObject> certifications = new HashMap<>();   // user id -> certification
     private final Map<Long, List<JsonElement>> addresses = new HashMap<>(); // user id -> addresses
     private final Set<String> uploadTokens = new HashSet<>();              // security tokens the STS endpoint gave out
     private final Map<String, Blob> objects = new HashMap<>();             // "bucket/key" -> object
-    private long nextId = 1;
+    long nextId = 1;
+    private final Accounts accounts;
 
     private BackendServer() throws IOException {
         seed = JsonParser.parseString(Files.readString(Path.of("stubs/server/seed.json"))).getAsJsonObject();
         sts = seed.getAsJsonObject("sts");
+        seed.getAsJsonArray("users").forEach(u -> users.add(u.getAsJsonObject()));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         // content pages are objects of the bucket, as uploads are
@@ -82,7 +85,6 @@ public final class BackendServer {
 
         route("GET 1.0/global/time", c -> System.currentTimeMillis());
         route("POST 1.0/user/login", this::login);
-        route("GET 1.0/user/u/login", c -> userView(c.user(), c.token()));
         route("GET 1.0/user/content/list", this::contents);
         route("GET 1.0/user/config/list", this::configs);
         route("GET 1.0/user/pay/type/list", c -> list(seed.getAsJsonArray("payTypes").asList(), 1, Integer.MAX_VALUE));
@@ -94,6 +96,7 @@ public final class BackendServer {
         route("GET 1.0/user/u/push/message/list/count", c -> 0);
         route("POST 1.0/user/u/pay", this::pay);
         route("GET 1.0/user/file/sts", this::uploadToken);
+        accounts = Accounts.install(this);
     }
 
     /** Starts a server on a free loopback port. */
@@ -108,10 +111,22 @@ public final class BackendServer {
 
     public void stop() { http.stop(0); }
 
+    /** Publishes a release, as the back office does: the app sees it through the version endpoint. */
+    public synchronized void publishVersion(int version, int minVersion, String showVersion) {
+        JsonObject v = seed.getAsJsonObject("version");
+        v.addProperty("version", version);
+        v.addProperty("minVersion", minVersion);
+        v.addProperty("showVersion", showVersion);
+        v.addProperty("url", url() + "oss/" + sts.get("bucketName").getAsString() + "/release/" + showVersion + ".apk");
+        v.addProperty("updateTime", System.currentTimeMillis());
+    }
+
+    /** The last SMS code sent to this phone, as its owner reads it off the message. */
+    public synchronized String smsCode(String phone) { return accounts.lastCode(phone); }
+
     /** Reviews the certification of the user with this username, as the back office does: 2 approves, 3 rejects. */
     public synchronized void reviewCertification(String username, int status, String reason) {
-        for (JsonElement e : seed.getAsJsonArray("users")) {
-            JsonObject user = e.getAsJsonObject();
+        for (JsonObject user : users) {
             if (!user.get("username").getAsString().equals(username)) continue;
             JsonObject cert = certifications.get(user.get("id").getAsLong());
             cert.addProperty("status", status);
@@ -120,7 +135,7 @@ public final class BackendServer {
         }
     }
 
-    private void route(String methodAndPath, Handler handler) { routes.put(methodAndPath, handler); }
+    void route(String methodAndPath, Handler handler) { routes.put(methodAndPath, handler); }
 
     private void serve(HttpExchange ex) throws IOException {
         try {
@@ -177,8 +192,7 @@ public final class BackendServer {
     // ---- users
 
     private Object login(Call c) throws Fail {
-        for (JsonElement e : seed.getAsJsonArray("users")) {
-            JsonObject user = e.getAsJsonObject();
+        for (JsonObject user : users) {
             if (user.get("username").getAsString().equals(c.field("username")) && user.get("password").getAsString().equals(c.field("password"))) {
                 String token = UUID.randomUUID().toString().replace("-", "");
                 sessions.put(token, user);
@@ -189,7 +203,7 @@ public final class BackendServer {
     }
 
     /** The user as the app reads it (data/reponse/User.kt): no password, certification from state, the call's token. */
-    private JsonObject userView(JsonObject user, String token) {
+    JsonObject userView(JsonObject user, String token) {
         JsonObject view = user.deepCopy();
         view.remove("password");
         JsonObject cert = certifications.get(user.get("id").getAsLong());
@@ -321,11 +335,11 @@ public final class BackendServer {
     // ---- helpers
 
     /** {total, list} over items, 1-based pages (page and size from the call, else all). */
-    private static Object page(List<JsonElement> items, Call c) {
+    static Object page(List<JsonElement> items, Call c) {
         return list(items, Integer.parseInt(c.param("page", "1")), Integer.parseInt(c.param("size", String.valueOf(Integer.MAX_VALUE))));
     }
 
-    private static JsonObject list(List<JsonElement> items, int page, int size) {
+    static JsonObject list(List<JsonElement> items, int page, int size) {
         JsonArray list = new JsonArray();
         long from = (long) Math.max(page - 1, 0) * size;
         for (long i = from; i < items.size() && i < from + size; i++) list.add(items.get((int) i));

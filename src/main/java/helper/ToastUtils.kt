@@ -19,4 +19,12 @@ object ToastUtils {
     fun showSuccess(message: CharSequence?) = show(message)
 
     fun showError(message: CharSequence?) = show(message)
+
+    fun showWarning(message: CharSequence?) = show(message)
+
+    fun showMessage(message: CharSequence?) = show(message)
+
+    fun showToast(message: CharSequence?) = show(message)
+
+    fun showTip(message: CharSequence?) = show(message)
 }

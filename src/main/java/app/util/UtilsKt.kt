@@ -46,6 +46,23 @@ fun Float.dp2px(): Int {
 }
 
 /**
+ * Float类型，转px（属性写法）
+ */
+val Float.dp2px: Int
+    get() = DensityUtil.dip2px(this)
+
+/**
+ * dp转px
+ */
+@JvmName("dp2pxOf")
+fun dp2px(dp: Float): Int = DensityUtil.dip2px(dp)
+
+/**
+ * 是否为大陆手机号：1开头的11位数字
+ */
+fun String.isMobile(): Boolean = matches(Regex("1\\d{10}"))
+
+/**
  * An opaque colour with random red, green and blue.
  */
 fun randomColor(): Int = Color.rgb(Random.nextInt(256), Random.nextInt(256), Random.nextInt(256))

@@ -89,6 +89,16 @@ internal fun View.setVisible() {
 }
 
 /**
+ * Same as [setGone].
+ */
+internal fun View.gone() = setGone()
+
+/**
+ * Same as [setVisible].
+ */
+internal fun View.visible() = setVisible()
+
+/**
  * 如果为true就显示为 VISIBLE
  * 否则为 GONE
  */

@@ -69,6 +69,15 @@ public final class BackendServer {
     private final Set<String> uploadTokens = new HashSet<>();              // security tokens the STS endpoint gave out
     private final Map<String, Blob> objects = new HashMap<>();             // "bucket/key" -> object
     long nextId = 1;
+    // shared by the areas' routes (Accounts, Home, Shopping, Bags, Mine, Orders): each record is a JsonObject
+    // in the shape of the app's data class named beside it
+    final List<JsonObject> auctions = new ArrayList<>();            // AuctionDetail
+    final List<JsonObject> bids = new ArrayList<>();                // a bid: auctionId, userId, price, createTime
+    final List<JsonObject> goods = new ArrayList<>();               // Shopping
+    final List<JsonObject> auctionOrders = new ArrayList<>();       // AuctionOrderDetail
+    final List<JsonObject> goodsOrders = new ArrayList<>();         // ShoppingOrderDetail
+    final List<JsonObject> entrustOrders = new ArrayList<>();       // EntrustOrderDetail
+    final List<JsonObject> messages = new ArrayList<>();            // Message, plus its userId
     private final Accounts accounts;
 
     private BackendServer() throws IOException {

@@ -6,6 +6,10 @@ import com.dorririx.yanwangge.ui.user.forgot.UserForgotPasswordActivity
 import com.dorririx.yanwangge.ui.user.login.UserLoginCodeActivity
 import com.dorririx.yanwangge.ui.user.login.UserLoginPasswordActivity
 import com.dorririx.yanwangge.ui.user.register.UserRegisterActivity
+import com.dorririx.yanwangge.data.form.Phone
+import com.dorririx.yanwangge.data.form.UserRegister
+import com.dorririx.yanwangge.data.network.Api
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -96,16 +100,10 @@ class AccountTest {
     fun forgotPasswordResetsItAndTheNewOneLogsIn() {
         Backend.server
         val phone = "13900000010"
-        val register = Robolectric.buildActivity(UserRegisterActivity::class.java).setup().get()
-        register.binding.phoneEt.setText(phone)
-        register.binding.getCodeTv.performClick()
-        idleUntil { Backend.server.smsCode(phone) != null }
-        register.binding.codeEt.setText(Backend.server.smsCode(phone))
-        register.binding.passwordEt.setText("first1")
-        register.binding.passwordAgainEt.setText("first1")
-        register.binding.agreeCb.isChecked = true
-        register.binding.submitBt.performClick()
-        idleUntil { register.isFinishing }
+        runBlocking {
+            Api.service.registerPhone(Phone(phone))
+            Api.service.registerUser(UserRegister(username = phone, password = "first1", authCode = Backend.server.smsCode(phone)!!))
+        }
         val registerCode = Backend.server.smsCode(phone)
 
         val screen = Robolectric.buildActivity(UserForgotPasswordActivity::class.java, Intent().putExtra("phone", phone)).setup().get()

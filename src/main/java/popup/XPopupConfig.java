@@ -159,11 +159,11 @@ public class XPopupConfig {
         /**
          * 确认弹窗
          */
-        public ConfirmPopupView buildConfirmDefault(CharSequence title, CharSequence content, CharSequence confirm, CharSequence cancel, com.lxj.xpopup.interfaces.OnConfirmListener onConfirm, com.lxj.xpopup.interfaces.OnCancelListener onCancel, boolean hasStablePopup) {
-            return buildConfirm(title, content, confirm, cancel, onConfirm, onCancel, hasStablePopup, 0);
+        public ConfirmPopupView buildConfirmDefault(CharSequence title, CharSequence content, CharSequence cancel, CharSequence confirm, com.lxj.xpopup.interfaces.OnConfirmListener onConfirm, com.lxj.xpopup.interfaces.OnCancelListener onCancel, boolean hasStablePopup) {
+            return buildConfirm(title, content, cancel, confirm, onConfirm, onCancel, hasStablePopup, 0);
         }
 
-        public ConfirmPopupView buildConfirm(CharSequence title, CharSequence content, CharSequence confirm, CharSequence cancel, com.lxj.xpopup.interfaces.OnConfirmListener onConfirm, com.lxj.xpopup.interfaces.OnCancelListener onCancel, boolean hasStablePopup, int bindLayoutId) {
+        public ConfirmPopupView buildConfirm(CharSequence title, CharSequence content, CharSequence cancel, CharSequence confirm, com.lxj.xpopup.interfaces.OnConfirmListener onConfirm, com.lxj.xpopup.interfaces.OnCancelListener onCancel, boolean hasStablePopup, int bindLayoutId) {
             ConfirmPopupView confirmPopupView = new ConfirmPopupView(context, bindLayoutId);
             confirmPopupView.setTitleContent(title, content, null);
             confirmPopupView.setConfirmText(confirm);

@@ -54,7 +54,8 @@ object UserSession {
         preferences.edit().putBoolean(FIRST_LAUNCH, firstLaunch).apply()
     }
 
-    fun getHasAgreed(): Boolean = preferences.getBoolean(HAS_AGREED, false)
+    // true until the agreement is accepted: the launcher shows it while true and clears it on agree
+    fun getHasAgreed(): Boolean = preferences.getBoolean(HAS_AGREED, true)
 
     fun setHasAgreed(hasAgreed: Boolean) {
         preferences.edit().putBoolean(HAS_AGREED, hasAgreed).apply()

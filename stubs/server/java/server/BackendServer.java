@@ -64,11 +64,12 @@ public final class BackendServer {
     private final HttpServer http;
     final Map<String, JsonObject> sessions = new HashMap<>();       // token -> user
     final List<JsonObject> users = new ArrayList<>();               // the seed users, then the registered ones
-    private final Map<Long, JsonObject> certifications = new HashMap<>();   // user id -> certification
-    private final Map<Long, List<JsonElement>> addresses = new HashMap<>(); // user id -> addresses
+    final Map<Long, JsonObject> certifications = new HashMap<>();   // user id -> certification
+    final Map<Long, List<JsonElement>> addresses = new HashMap<>(); // user id -> addresses
     private final Set<String> uploadTokens = new HashSet<>();              // security tokens the STS endpoint gave out
     private final Map<String, Blob> objects = new HashMap<>();             // "bucket/key" -> object
     long nextId = 1;
+    private boolean down;                                                   // set by tests: the service is unreachable
     // shared by the areas' routes (Accounts, Home, Shopping, Bags, Mine, Orders): each record is a JsonObject
     // in the shape of the app's data class named beside it
     final List<JsonObject> auctions = new ArrayList<>();            // AuctionDetail
@@ -78,7 +79,11 @@ public final class BackendServer {
     final List<JsonObject> goodsOrders = new ArrayList<>();         // ShoppingOrderDetail
     final List<JsonObject> entrustOrders = new ArrayList<>();       // EntrustOrderDetail
     final List<JsonObject> messages = new ArrayList<>();            // Message, plus its userId
+    final List<Runnable> onEveryCall = new ArrayList<>();           // run before each call: states that follow the clock move on
     private final Accounts accounts;
+    private final Mine mine;
+    private final Bags bags;
+    private long clockOffset;                                               // moved on by tests: see advanceClock
 
     private BackendServer() throws IOException {
         seed = JsonParser.parseString(Files.readString(Path.of("stubs/server/seed.json"))).getAsJsonObject();
@@ -92,7 +97,7 @@ public final class BackendServer {
             objects.put(contentKey(o), new Blob(o.get("html").getAsString().getBytes(StandardCharsets.UTF_8), "text/html;charset=utf-8"));
         }
 
-        route("GET 1.0/global/time", c -> System.currentTimeMillis());
+        route("GET 1.0/global/time", c -> now());
         route("POST 1.0/user/login", this::login);
         route("GET 1.0/user/content/list", this::contents);
         route("GET 1.0/user/config/list", this::configs);
@@ -100,12 +105,15 @@ public final class BackendServer {
         route("GET 1.0/user/u/certification", c -> certifications.get(c.userId()));
         route("POST 1.0/user/u/certification", this::applyCertification);
         route("GET 1.0/user/u/address/list", c -> page(addresses.getOrDefault(c.userId(), List.of()), c));
-        // no auctions, orders or messages exist yet: the issues that bring them count them here
-        route("GET 1.0/user/u/corner/mark", c -> Map.of("beOutdoneNum", 0, "auctionWaitPayNum", 0, "goodsWaitClaimNum", 0));
-        route("GET 1.0/user/u/push/message/list/count", c -> 0);
         route("POST 1.0/user/u/pay", this::pay);
         route("GET 1.0/user/file/sts", this::uploadToken);
         accounts = Accounts.install(this);
+        Home.install(this);
+        Shopping.install(this);
+        mine = Mine.install(this);
+        Orders.install(this);
+        Launch.install(this);
+        bags = Bags.install(this);
     }
 
     /** Starts a server on a free loopback port. */
@@ -133,6 +141,9 @@ public final class BackendServer {
     /** The last SMS code sent to this phone, as its owner reads it off the message. */
     public synchronized String smsCode(String phone) { return accounts.lastCode(phone); }
 
+    /** Reviews the city-lord application of the user with this username, as the back office does: 2 approves, 3 rejects. */
+    public synchronized void reviewChatelain(String username, int result, String remark) { mine.reviewChatelain(username, result, remark); }
+
     /** Reviews the certification of the user with this username, as the back office does: 2 approves, 3 rejects. */
     public synchronized void reviewCertification(String username, int status, String reason) {
         for (JsonObject user : users) {
@@ -144,12 +155,51 @@ public final class BackendServer {
         }
     }
 
+    /** Takes the service down (every call answers 503, as an outage does) or brings it back up. */
+    public synchronized void setDown(boolean down) { this.down = down; }
+
+    /** Credits contribution value to the user with this username, as the back office does. */
+    public synchronized void creditContribution(String username, double value) {
+        for (JsonObject user : users)
+            if (user.get("username").getAsString().equals(username)) user.addProperty("contributeValue", user.get("contributeValue").getAsDouble() + value);
+    }
+
+    /** Confirms the payment of the auction order with this id (waiting for it), as the back office does once the money has arrived. */
+    public synchronized void confirmAuctionPayment(long orderId) {
+        for (JsonObject o : auctionOrders) {
+            if (o.get("id").getAsLong() != orderId || o.get("status").getAsInt() != 1) continue;
+            o.addProperty("status", 2);
+            o.addProperty("payWay", 1);
+            o.addProperty("payTime", now());
+            o.addProperty("updateTime", now());
+        }
+    }
+
+    /** Moves the stand-in's clock on by ms, as time passing would: the time-driven states (see now()) follow it. */
+    public synchronized void advanceClock(long ms) { clockOffset += ms; }
+
+    /** Ships the lucky-bag order with this id (waiting to be shipped) by this express, as the back office does. */
+    public synchronized void shipBagOrder(long orderId, String expressName, String expressNo) { bags.ship(orderId, expressName, expressNo); }
+
+    /** The stand-in's time: the real time plus what advanceClock has moved it on by. */
+    long now() { return System.currentTimeMillis() + clockOffset; }
+
     void route(String methodAndPath, Handler handler) { routes.put(methodAndPath, handler); }
+
+    /** Stores an object of the bucket under this key, as an upload does; returns its URL. */
+    String putObject(String key, byte[] bytes, String type) {
+        objects.put(sts.get("bucketName").getAsString() + "/" + key, new Blob(bytes, type));
+        return url() + "oss/" + sts.get("bucketName").getAsString() + "/" + key;
+    }
 
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             synchronized (this) {
+                if (down) {
+                    send(ex, 503, "text/plain", new byte[0]);
+                    return;
+                }
                 if (path.startsWith("oss/")) {
                     objectStore(ex, path.substring(4).replaceFirst("^/+", ""));
                     return;
@@ -163,6 +213,7 @@ public final class BackendServer {
                 try {
                     Call call = call(ex);
                     if (path.startsWith("1.0/user/u/") && call.user() == null) throw new Fail(401, "登录已过期");
+                    onEveryCall.forEach(Runnable::run);
                     Object data = handler.handle(call);
                     answer.addProperty("code", 0);
                     answer.addProperty("msg", "");

@@ -11,6 +11,8 @@ import com.dorririx.yanwangge.data.form.UserLoginPassword
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.User
 import com.peldevo.core.base.BaseApp
+import com.luck.picture.lib.utils.DoubleUtils
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import server.BackendServer
 import org.robolectric.Shadows.shadowOf
@@ -40,6 +42,15 @@ object Backend {
 /** The seed user of the backend stand-in. */
 const val PHONE = "13800000001"
 const val PASSWORD = "123456"
+
+/**
+ * Lets PictureSelector take the next tap: it ignores one within 600 ms of the last it took, on the
+ * uptime clock, which restarts near zero with each test while its last tap stays from an earlier one.
+ */
+fun pickerTakesATap() {
+    DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+}
 
 /** The app-wide view model, as the screens get it. */
 fun appViewModel(): AppViewModel = ViewModelProvider(BaseApp.app())[AppViewModel::class.java]

@@ -59,11 +59,12 @@ class PushReceiver : JPushMessageReceiver() {
     }
 
     /**
-     * super runs first so the SDK's own handling is kept. This override only logs the message.
+     * super runs first so the SDK's own handling is kept. The message is logged and the page it
+     * names is opened.
      */
     override fun onNotifyMessageOpened(context: Context?, message: NotificationMessage?) {
         super.onNotifyMessageOpened(context, message)
-        message?.let { LogUtils.log(it.toString()) }
+        message?.let { LogUtils.log(it.toString()); parse(context, it) }
     }
 
     /**
@@ -88,18 +89,18 @@ class PushReceiver : JPushMessageReceiver() {
             (JsonParser.parseString(message.notificationExtras) as? JsonObject)?.let {
                 // A source that is not numeric makes asInt throw, and the catch below turns that
                 // into a log line.
-                when (it.m("source").asInt) {
+                when (it.get("source").asInt) {
                     //拍品竞拍
                     1 -> {
                         // the result is read, but the order page opens either way
-                        it.m("result").asString == "成功"
+                        it.get("result").asString == "成功"
                         // With a null context, no page is opened and no error is raised.
                         if (context != null) {
                             val intent = Intent(context, MineAuctionOrderDetailActivity::class.java)
                             AuctionOrderDetailIntentSetup().invoke(intent)
                             context.startActivity(
                                 intent.putExtras(
-                                    "data" to it.m("sourceId").e(),
+                                    "data" to it.get("sourceId").asLong,
                                     "searchSource" to 1
                                 )
                             )
@@ -108,13 +109,13 @@ class PushReceiver : JPushMessageReceiver() {
                     //委托拍卖
                     2 -> {
                         // the result is read, but the order page opens either way
-                        it.m("result").asString == "成功"
+                        it.get("result").asString == "成功"
                         if (context != null) {
                             val intent = Intent(context, MineEntrustOrderDetailActivity::class.java)
                             EntrustOrderDetailIntentSetup().invoke(intent)
                             context.startActivity(
                                 intent.putExtras(
-                                    "data" to it.m("sourceId").e()
+                                    "data" to it.get("sourceId").asLong
                                 )
                             )
                         }

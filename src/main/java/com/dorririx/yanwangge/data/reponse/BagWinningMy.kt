@@ -11,6 +11,7 @@ import kotlinx.parcelize.Parcelize
 data class BagWinningMy(
   val id: Long,
   val recordId: Long,
+  val groupId: Long,
   val userId: Long,
   val coverUrl: String?,
   val luckBagName: String,

@@ -5,6 +5,6 @@ import com.dorririx.yanwangge.data.network.Api
 import session.UserSession
 
 suspend fun fetchMessageCount(): BaseResponse<Int> {
-    // The user id is read from the session each time this is called.
-    return Api.instance.service.getMessageCount(UserSession.userId())
+    // Counts the messages newer than the last one read, as stored in the session.
+    return Api.instance.service.getMessageCount(UserSession.lastMessageTime)
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import base.BaseFragment
-import binder.BinderAdapter
+import com.chad.library.adapter.base.BaseBinderAdapter
 import coil.load
 import coil.transform.RoundedCornersTransformation
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
@@ -17,7 +17,7 @@ import com.dorririx.yanwangge.data.reponse.BagJoin
 import com.dorririx.yanwangge.databinding.FragmentListBinding
 import com.dorririx.yanwangge.databinding.ItemBagAvailabkeBinding
 import com.dorririx.yanwangge.ui.bag.detail.not.over.BagDetailNotOverActivity
-import refresh.bindPageState
+import ext.applyPageState
 import app.util.clickNoRepeat
 import app.util.dp2px
 import app.util.formatDecimal
@@ -25,12 +25,7 @@ import app.util.putExtras
 
 class BagAvailableFragment : BaseFragment<BagFragmentViewModel, FragmentListBinding>(true) {
 
-    /**
-     * With lazy loading off, onResume below is what loads the list for a logged-in user.
-     */
-    override fun lazyLoadEnabled(): Boolean = false
-
-    val adapter = BinderAdapter()
+    val adapter = BaseBinderAdapter()
 
     /**
      * Only a RESULT_OK return from the detail page reloads data. The available list and the
@@ -38,8 +33,8 @@ class BagAvailableFragment : BaseFragment<BagFragmentViewModel, FragmentListBind
      */
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
-            viewModel.loadAvailable(true)
-            viewModel.loadReserved(true)
+            viewModel.loadDataAvailable(true)
+            viewModel.loadDataReserved(true)
         }
     }
 
@@ -48,7 +43,7 @@ class BagAvailableFragment : BaseFragment<BagFragmentViewModel, FragmentListBind
             observeLiveData(viewModel.joinLiveData) {
                 it?.let {
                     adapter.setList(it.list)
-                    binding.recyclerLl.refreshView.bindPageState(it)
+                    binding.recyclerBinding.refreshLayout.applyPageState(it)
                 }
             }
             // Only the listed positions are rebound, so the rest of the list is not redrawn.
@@ -63,10 +58,10 @@ class BagAvailableFragment : BaseFragment<BagFragmentViewModel, FragmentListBind
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.recyclerLl.recyclerView.adapter = adapter
+        binding.recyclerBinding.recyclerView.adapter = adapter
         // Without an item animator, each notifyItemChanged redraws the row in place instead of
         // cross-fading it.
-        binding.recyclerLl.recyclerView.itemAnimator = null
+        binding.recyclerBinding.recyclerView.itemAnimator = null
         adapter.addItemBinder(BagJoin::class.java, object :
             QuickViewBindingItemBinder<BagJoin, ItemBagAvailabkeBinding>() {
 
@@ -83,7 +78,7 @@ class BagAvailableFragment : BaseFragment<BagFragmentViewModel, FragmentListBind
                 // coverUrl can hold several comma-separated URLs; only the first is shown. For
                 // example, "a.jpg,b.jpg" shows a.jpg. A null coverUrl passes null to load.
                 holder.viewBinding.coverIv.load(data.coverUrl?.split(",")?.firstOrNull()) {
-                    transformations(RoundedCornersTransformation(3f.dp2px))
+                    transformations(RoundedCornersTransformation(3f.dp2px.toFloat()))
                 }
                 holder.viewBinding.nameTv.text = data.name
                 holder.viewBinding.lovingValueTv.text = "消耗爱心值：${data.loveValue.formatDecimal()}"
@@ -105,30 +100,30 @@ class BagAvailableFragment : BaseFragment<BagFragmentViewModel, FragmentListBind
                 }
             }
         })
-        binding.recyclerLl.refreshView.apply {
-            H(true)
-            K {
+        binding.recyclerBinding.refreshLayout.apply {
+            setEnableLoadMore(true)
+            setOnLoadMoreListener {
                 // A logged-out user requests no data here.
-                if (appViewModel.isLogin())
-                    viewModel.loadAvailable(false)
+                if (appViewModel.isLoggedIn())
+                    viewModel.loadDataAvailable(false)
                 else
-                    r()
+                    finishLoadMore()
 
             }
         }
     }
 
-    override fun lazyLoadData() {
-        if (appViewModel.isLogin())
-            viewModel.loadAvailable(true)
+    override fun loadData() {
+        if (appViewModel.isLoggedIn())
+            viewModel.loadDataAvailable(true)
     }
 
     override fun onResume() {
         super.onResume()
         // Loads only while the lazy load has not yet run, so a resume after it does not load
         // twice.
-        if (!isLazyLoaded() && appViewModel.isLogin()) {
-            viewModel.loadAvailable(true)
+        if (isFirstLoad && appViewModel.isLoggedIn()) {
+            viewModel.loadDataAvailable(true)
         }
     }
 }

@@ -17,13 +17,13 @@ import com.dorririx.yanwangge.ui.bag.order.BagOrderActivity
 import com.dorririx.yanwangge.ui.bag.record.BagRecordActivity
 import com.dorririx.yanwangge.ui.user.login.UserLoginPasswordActivity
 import com.dorririx.yanwangge.ui.web.WebActivity
-import ext.bindState
-import ext.initFragments
-import ext.initTabStyle
+import ext.applyPageState
+import ext.setupTabLayout
+import ext.setupViewPager
 import kotlin.math.abs
-import ktx.onThrottledClick
-import ktx.putExtras
-import utils.ResourceHelper
+import app.util.onThrottledClick
+import app.util.putExtras
+import helper.ResourceHelper
 
 class BagFragment : BaseFragment<BagFragmentViewModel, FragmentBagBinding>() {
 
@@ -47,26 +47,26 @@ class BagFragment : BaseFragment<BagFragmentViewModel, FragmentBagBinding>() {
         val params = binding.toolBar.layoutParams ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0)
         // The same ImmersionBar.A value is added here and used as top padding, so the content
         // keeps exactly title_bar_height.
-        params.height = ImmersionBar.A(hostActivity) + ResourceHelper.getDimens(R.dimen.title_bar_height).toInt()
+        params.height = ImmersionBar.getStatusBarHeight(hostActivity) + ResourceHelper.getDimens(R.dimen.title_bar_height).toInt()
         binding.toolBar.layoutParams = params
-        binding.toolBar.setPadding(0, ImmersionBar.A(hostActivity), 0, 0)
+        binding.toolBar.setPadding(0, ImmersionBar.getStatusBarHeight(hostActivity), 0, 0)
     }
 
     override fun createObserver() {
         // Each index from selectIndexFlow becomes the current page, so it must stay within 0..1.
-        lifecycleScope.k {
+        lifecycleScope.launchWhenStarted {
             viewModel.selectIndexFlow.collect {
-                binding.viewPagerView.currentItem = it
+                binding.viewPager.currentItem = it
             }
         }
-        // Both lists bind into the one refreshView. Whichever result arrives last sets its state,
+        // Both lists bind into the one refreshLayout. Whichever result arrives last sets its state,
         // and a null result leaves it unchanged.
         observeLiveData(viewModel.joinLiveData) { data ->
-            data?.let { binding.refreshView.bindState(it) }
+            data?.let { binding.refreshLayout.applyPageState(it) }
         }
 
         observeLiveData(viewModel.joinedLiveData) { data ->
-            data?.let { binding.refreshView.bindState(it) }
+            data?.let { binding.refreshLayout.applyPageState(it) }
         }
     }
 
@@ -84,16 +84,16 @@ class BagFragment : BaseFragment<BagFragmentViewModel, FragmentBagBinding>() {
         /*
          *  初始化swiper
          */
-        binding.viewPagerView.initFragments(this, fragments)
+        binding.viewPager.setupViewPager(this, fragments)
         // autoRefresh is false, so the tabs are not rebuilt when the adapter changes.
         TabLayoutMediator(
-            binding.navTl,
-            binding.viewPagerView,
+            binding.navTabLayout,
+            binding.viewPager,
             false
         ) { tab, position ->
-            tab.r(tabTitles[position])
-        }.a()
-        binding.navTl.initTabStyle()
+            tab.text = tabTitles[position]
+        }.attach()
+        binding.navTabLayout.setupTabLayout()
 
         /*
          *  滚动监听
@@ -105,13 +105,13 @@ class BagFragment : BaseFragment<BagFragmentViewModel, FragmentBagBinding>() {
         /*
          *  刷新监听
          */
-        binding.refreshView.I(true)
-        binding.refreshView.M {
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setOnRefreshListener {
 
             // One pull reloads both tabs, available first, then reserved.
-            appViewModel.withLogin({ binding.refreshView.w() }) {
-                viewModel.loadAvailable(true)
-                viewModel.loadReserved(true)
+            appViewModel.withLogin({ binding.refreshLayout.finishRefresh() }) {
+                viewModel.loadDataAvailable(true)
+                viewModel.loadDataReserved(true)
             }
         }
     }
@@ -177,14 +177,14 @@ class BagFragment : BaseFragment<BagFragmentViewModel, FragmentBagBinding>() {
     /**
      * 切换到可预约
      */
-    override fun selectAvailableTab() {
+    fun selectAvailableTab() {
         // Index 1 is BagAvailableFragment in fragments and "可预约" in tabTitles, so both arrays must
         // keep this order.
-        binding.viewPagerView.currentItem = 1
+        binding.viewPager.currentItem = 1
     }
 
     // 标题栏自行处理状态栏高度
-    override fun isImmersionBarEnabled(): Boolean {
+    fun isImmersionBarEnabled(): Boolean {
         return false
     }
 }

@@ -4,7 +4,7 @@ import android.os.SystemClock
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.peldevo.core.ext.launchRequest
+import com.peldevo.core.ext.request
 import com.peldevo.core.network.exception.AppException
 import com.dorririx.yanwangge.data.form.Id
 import com.dorririx.yanwangge.data.network.Api
@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import t7.PageState
-import t7.toErrorState
-import u4.BaseViewModel
+import state.PageState
+import state.toErrorState
+import viewmodel.BaseViewModel
 
 class BagFragmentViewModel : BaseViewModel() {
 
@@ -89,9 +89,6 @@ class BagFragmentViewModel : BaseViewModel() {
                     }
                     if (list.isNotEmpty()) {
                         _joinedIndexes.postValue(list.reversed())
-                        // Runs on every tick where at least one item is in status 1 or 2,
-                        // reloading the first page.
-                        loadDataReserved(true)
                     }
                 }
                 delay(300)
@@ -118,9 +115,9 @@ class BagFragmentViewModel : BaseViewModel() {
         if (refresh) {
             joinPage = 1
         }
-        launchRequest(request = {
-            Api.getService().getBagJoinList(joinPage, joinPageSize)
-        }, success = { result ->
+        request({
+            Api.service.getBagJoinList(joinPage, joinPageSize)
+        }, { result ->
             synchronized(_joinLiveData) {
                 // Both tick loops measure elapsed time from this moment, so every item restarts
                 // from its startCountDown.
@@ -140,19 +137,19 @@ class BagFragmentViewModel : BaseViewModel() {
                                 ?: list
                         }
                         this.refresh = refresh
-                        loaded = true
+                        success = true
                         // A page shorter than 20 items, or no list at all, means there are no more
                         // pages.
                         hasMore = list?.size == joinPageSize
-                        page = 0
-                        error = null
+                        errorCode = 0
+                        errorMsg = null
                     }
                 })
                 // The page number moves on only after a successful response, so a failed load
                 // retries the same page.
                 joinPage++
             }
-        }, error = {
+        }, {
             _joinLiveData.postValue(toErrorState(_joinLiveData.value, refresh))
         })
     }
@@ -164,9 +161,9 @@ class BagFragmentViewModel : BaseViewModel() {
         if (refresh) {
             joinedPage = 1
         }
-        launchRequest(request = {
-            Api.getService().getBagJoinedList(joinedPage, joinedPageSize)
-        }, success = {
+        request({
+            Api.service.getBagJoinedList(joinedPage, joinedPageSize)
+        }, {
             synchronized(_joinedLiveData) {
                 joinedLastTick = SystemClock.elapsedRealtimeNanos()
                 val list = it?.list
@@ -182,15 +179,15 @@ class BagFragmentViewModel : BaseViewModel() {
                                 ?: list
                         }
                         this.refresh = refresh
-                        loaded = true
+                        success = true
                         hasMore = list?.size == joinedPageSize
-                        page = 0
-                        error = null
+                        errorCode = 0
+                        errorMsg = null
                     }
                 })
                 joinedPage++
             }
-        }, error = {
+        }, {
             _joinedLiveData.postValue(toErrorState(_joinedLiveData.value, refresh))
         })
     }
@@ -219,9 +216,9 @@ class BagFragmentViewModel : BaseViewModel() {
         get() = _joinedIndexes
 
     fun rush(bagJoined: BagJoined, success: (BagRob?) -> Unit, fail: (AppException) -> Unit) {
-        launchRequest(request = {
-            Api.getService().robBag(Id(bagJoined.joinId))
-        }, success = { it ->
+        request({
+            Api.service.robBag(Id(bagJoined.joinId))
+        }, { it ->
             synchronized(_joinedLiveData) {
                 _joinedLiveData.value = _joinedLiveData.value?.let { state ->
                     state.list?.firstOrNull { it.id == bagJoined.id }?.apply {
@@ -233,9 +230,9 @@ class BagFragmentViewModel : BaseViewModel() {
                 }
                 success(it)
             }
-        }, error = {
+        }, {
             fail(it)
-        }, showLoad = true)
+        }, showLoading = true)
     }
 
     fun setSelectIndex(index: Int) {

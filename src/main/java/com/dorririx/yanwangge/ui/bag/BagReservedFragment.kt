@@ -23,29 +23,24 @@ import com.dorririx.yanwangge.databinding.ItemBagReservedBinding
 import com.dorririx.yanwangge.ui.bag.detail.not.over.BagDetailNotOverActivity
 import com.dorririx.yanwangge.ui.bag.detail.over.BagDetailOverActivity
 import com.dorririx.yanwangge.ui.dialog.DialogTips
-import refresh.bindRefreshState
-import resource.ResourceHelper
+import ext.applyPageState
+import helper.ResourceHelper
 import app.util.clickNoRepeat
 import app.util.dp2px
 import app.util.formatDecimal
 import app.util.putExtras
 import app.util.setGone
 import app.util.setVisible
-import wa.d
 
 class BagReservedFragment : BaseFragment<BagFragmentViewModel, FragmentListBinding>(true) {
-
-    override fun isLazyLoad(): Boolean {
-        return false
-    }
 
     private val adapter = BaseBinderAdapter()
 
     override fun createObserver() {
         observeLiveData(viewModel.joinedLiveData) { state ->
             state?.let {
-                adapter.Z(it.data)
-                binding.recyclerLl.refreshView.bindRefreshState(state)
+                adapter.setList(it.list)
+                binding.recyclerBinding.refreshLayout.applyPageState(state)
             }
         }
 
@@ -57,15 +52,15 @@ class BagReservedFragment : BaseFragment<BagFragmentViewModel, FragmentListBindi
             }
         }
         // Each emission of countDownFlow reloads the reserved list.
-        lifecycleScope.k {
-            viewModel.countDownFlow.d {
-                viewModel.loadReserved(true)
+        lifecycleScope.launchWhenStarted {
+            viewModel.countDownFlow.collect {
+                viewModel.loadDataReserved(true)
             }
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.recyclerLl.recyclerView.also {
+        binding.recyclerBinding.recyclerView.also {
             it.adapter = adapter
             // Without an item animator, the repeated notifyItemChanged calls for the countdown
             // redraw in place rather than running the default change animation.
@@ -92,7 +87,7 @@ class BagReservedFragment : BaseFragment<BagFragmentViewModel, FragmentListBindi
                     holder.viewBinding.coverIv.load(
                         data.coverUrl?.split(",")?.firstOrNull()
                     ) {
-                        transformations(RoundedCornersTransformation(3f.dp2px()))
+                        transformations(RoundedCornersTransformation(3f.dp2px().toFloat()))
                     }
                     holder.viewBinding.nameTv.text = data.name
                     holder.viewBinding.lovingValueTv.text =
@@ -176,13 +171,13 @@ class BagReservedFragment : BaseFragment<BagFragmentViewModel, FragmentListBindi
                             }
                             holder.viewBinding.rushTv.setVisible()
                             holder.viewBinding.rushTv.text = "立即秒抢"
-                            // The win or lose dialog appears only when rushJoin hands back a
+                            // The win or lose dialog appears only when rush hands back a
                             // non-null result. Its text depends on winning.
                             holder.viewBinding.rushTv.clickNoRepeat {
-                                viewModel.rushJoin(data, {
+                                viewModel.rush(data, {
                                     it?.let {
                                         XPopup.Builder(hostActivity)
-                                            .n(false)
+                                            .hasShadowBg(false)
                                             .asCustom(
                                                 DialogTips(
                                                     hostActivity,
@@ -190,7 +185,7 @@ class BagReservedFragment : BaseFragment<BagFragmentViewModel, FragmentListBindi
                                                     if (it.winning) "恭喜您已中奖" else "很遗憾您未中奖",
                                                     "我知道了"
                                                 )
-                                            ).M()
+                                            ).show()
                                     }
                                 }, {
 
@@ -227,15 +222,15 @@ class BagReservedFragment : BaseFragment<BagFragmentViewModel, FragmentListBindi
             }
         )
 
-        binding.recyclerLl.refreshView.also {
-            it.H(true)
-            it.K {
-                // A request is made only for a logged-in user. Otherwise r() is called on the
-                // refresh view instead.
-                if (appViewModel.isLogin()) {
-                    viewModel.loadReserved(false)
+        binding.recyclerBinding.refreshLayout.also {
+            it.setEnableLoadMore(true)
+            it.setOnLoadMoreListener {
+                // A request is made only for a logged-in user. Otherwise finishLoadMore() is called
+                // on the refresh layout instead.
+                if (appViewModel.isLoggedIn()) {
+                    viewModel.loadDataReserved(false)
                 } else {
-                    binding.recyclerLl.refreshView.r()
+                    binding.recyclerBinding.refreshLayout.finishLoadMore()
                 }
             }
         }
@@ -243,21 +238,21 @@ class BagReservedFragment : BaseFragment<BagFragmentViewModel, FragmentListBindi
         emptyViewBinding.reservationTv.clickNoRepeat {
             viewModel.setSelectIndex(1)
         }
-        adapter.X(emptyViewBinding.root)
+        adapter.setEmptyView(emptyViewBinding.root)
     }
 
-    override fun refreshIfNeeded() {
+    override fun loadData() {
         // Nothing is loaded unless the user is logged in.
-        if (appViewModel.isLogin()) {
-            viewModel.loadReserved(true)
+        if (appViewModel.isLoggedIn()) {
+            viewModel.loadDataReserved(true)
         }
     }
 
     override fun onResume() {
         super.onResume()
         // A hidden fragment, or a user who is not logged in, triggers no reload on resume.
-        if (!isHidden && appViewModel.isLogin()) {
-            viewModel.loadReserved(true)
+        if (!isHidden && appViewModel.isLoggedIn()) {
+            viewModel.loadDataReserved(true)
         }
     }
 
@@ -269,8 +264,8 @@ class BagReservedFragment : BaseFragment<BagFragmentViewModel, FragmentListBindi
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
-                viewModel.loadAvailable(true)
-                viewModel.loadReserved(true)
+                viewModel.loadDataAvailable(true)
+                viewModel.loadDataReserved(true)
             }
         }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import com.google.android.material.tabs.TabLayoutMediator
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.dorririx.yanwangge.R
 import com.dorririx.yanwangge.data.reponse.Banner
 import com.dorririx.yanwangge.data.reponse.Category
@@ -20,11 +20,11 @@ import com.dorririx.yanwangge.ui.user.login.UserLoginPasswordActivity
 import com.dorririx.yanwangge.ui.web.WebActivity
 import com.dorririx.yanwangge.widget.FlowItem
 import com.dorririx.yanwangge.widget.FlowLayout
-import com.zhpan.bannerview.a_2
-import ia.d_2
-import r7.BaseFragment
-import s7.setupTabLayout
-import s7.setupViewPager
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
+import base.BaseFragment
+import ext.setupTabLayout
+import ext.setupViewPager
 import app.util.clickNoRepeat
 import app.util.dp2px
 import app.util.putExtras
@@ -45,23 +45,20 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
      * Indexed by tab position, so it must keep the same length and order as subFragments.
      */
     private val tabTitles = arrayOf("全部", "热拍", "一口价", "委托拍品")
-    override val isLazyLoadEnabled: Boolean
-        get() = false
-
-    override fun observeViewModel() {
+    override fun createObserver() {
         observeLiveData(appViewModel.user) {
             // A null user means logged out, so the unread count is reset.
             if (it == null) {
                 appViewModel.clearMessageCount()
             }
         }
-        observeLiveData(viewModel.banners) {
-            binding.banner.G(it)
+        observeLiveData(viewModel.getBanners()) {
+            binding.banner.refreshData(it)
         }
-        observeLiveData(viewModel.categoryList) {
-            binding.flowLayout.data = it
+        observeLiveData(viewModel.getCategoryList()) {
+            binding.flowLayout.setData(it)
         }
-        observeLiveData(appViewModel.messageCount) {
+        observeLiveData(appViewModel.getMessageCount()) {
             // The dot shows only for a non-null, non-zero count; null and 0 both hide it.
             if (it != null) {
                 binding.messageDotView.setVisibleIf(it != 0)
@@ -75,17 +72,17 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
         // 沉浸式状态栏
         val layoutParams = binding.stateBar.layoutParams
             ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0)
-        layoutParams.height = h_2.A(hostActivity)
+        layoutParams.height = ImmersionBar.getStatusBarHeight(hostActivity)
         binding.stateBar.layoutParams = layoutParams
         binding.banner.apply {
-            K(true)
-            Q(10f.dp2px)
-            N(4000)
-            M(8)
-            J(BannerImageAdapter())
-            O(lifecycle)
-            P { _, position ->
-                val banner = data[position] as? Banner ?: return@P
+            setAutoPlay(true)
+            setRoundCorner(10f.dp2px)
+            setInterval(4000)
+            setIndicatorVisibility(8)
+            setAdapter(BannerImageAdapter())
+            setLifecycleRegistry(lifecycle)
+            setOnPageClickListener { _, position ->
+                val banner = data[position] as? Banner ?: return@setOnPageClickListener
                 activity?.startActivity(
                     Intent(activity, WebActivity::class.java).putExtras(
                         "title" to banner.title,
@@ -93,7 +90,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
                     )
                 )
             }
-            m()
+            create()
         }
         binding.searchRl.clickNoRepeat {
             activity?.startActivity(Intent(activity, SearchActivity::class.java).putExtras())
@@ -136,44 +133,44 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
             activity?.startActivity(Intent(activity, HomeHistoryActivity::class.java).putExtras())
         }
         // 设置ViewPager
-        binding.viewPagerView.setupViewPager(this, subFragments)
+        binding.viewPager.setupViewPager(this, subFragments)
         // 设置FlowLayout
         binding.flowLayout.apply {
             itemAnimator = null
-            setMOnItemClickListener(object : FlowLayout.OnItemClickListener {
+            mOnItemClickListener = object : FlowLayout.OnItemClickListener {
                 override fun onItemSelectChanged(item: FlowItem, position: Int, isSelected: Boolean) {
                     // Selection changes during a refresh are ignored. Every item must be a
                     // Category or the cast throws.
-                    if (!viewModel.isRefreshing) {
+                    if (!viewModel.refreshing) {
                         viewModel.toggleCategory((item as Category).id)
                     }
                 }
-            })
+            }
         }
         // 设置TabLayout
-        TabLayoutMediator(binding.navTl, binding.viewPagerView, false) { tab, position ->
-            tab.r(tabTitles[position])
-        }.a()
-        binding.navTl.setupTabLayout()
+        TabLayoutMediator(binding.navTabLayout, binding.viewPager, false) { tab, position ->
+            tab.text = tabTitles[position]
+        }.attach()
+        binding.navTabLayout.setupTabLayout()
     }
 
-    override fun loadData() {
+    override fun initData() {
         viewModel.loadData()
     }
 
-    class BannerImageAdapter : a_2<Any>() {
+    class BannerImageAdapter : BaseBannerAdapter<Any>() {
         /**
          * Only Banner data is bound; any other value leaves the image view as it was.
          */
-        override fun d(holder: d_2<Any>, data: Any, position: Int, pageSize: Int) {
+        override fun bindData(holder: BaseViewHolder<Any>, data: Any, position: Int, pageSize: Int) {
             ItemBannerImageBinding.bind(holder.itemView).apply {
                 (data as? Banner)?.let {
                     // Load the banner image into the item's image view
-                    r1.a_2.a(imageIv.context).b(b2.h_2.a_2(imageIv.context).b(it.imageUrl).l(imageIv).a())
+                    coil.Coil.imageLoader(bannerImage.context).enqueue(coil.request.ImageRequest.Builder(bannerImage.context).data(it.imageUrl).target(bannerImage).build())
                 }
             }
         }
 
-        override fun f(viewType: Int): Int = R.layout.item_banner_image
+        override fun getLayoutId(viewType: Int): Int = R.layout.item_banner_image
     }
 }

@@ -3,7 +3,7 @@ package com.dorririx.yanwangge.ui.home
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.peldevo.core.ext.launchRequest
+import com.peldevo.core.ext.request
 import com.dorririx.yanwangge.data.db.AppDatabase
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.Banner
@@ -45,7 +45,7 @@ class HomeFragmentViewModel : BaseViewModel() {
      */
     fun loadData() {
         // 拉取首页轮播图列表
-        launchRequest({ Api.service.bannerList() }, success = { data ->
+        request({ Api.service.getBannerList() }, success = { data ->
             if (data != null) {
                 // 清空后插入到数据库
                 viewModelScope.launch(Dispatchers.IO) {
@@ -57,9 +57,9 @@ class HomeFragmentViewModel : BaseViewModel() {
             }
         })
         // 拉取商品分类列表
-        launchRequest({ Api.service.categoryList() }, success = { data ->
+        request({ Api.service.getCategoryList() }, success = { data ->
             if (data != null) {
-                categories.l(data.list)
+                categories.postValue(data.list)
             }
         })
     }
@@ -70,7 +70,7 @@ class HomeFragmentViewModel : BaseViewModel() {
     fun toggleCategory(goodsCategory: Long) {
         // Picking the category that is already selected clears it to null; any other id replaces
         // it.
-        selectedCategory.n(
+        selectedCategory.value = (
             if (selectedCategory.value != goodsCategory) {
                 goodsCategory
             } else {
@@ -79,8 +79,8 @@ class HomeFragmentViewModel : BaseViewModel() {
         )
         // Must follow the update above, since flags come from the new selection; when it is null,
         // no category is flagged.
-        categories.n(categories.value?.map {
+        categories.value = categories.value?.map {
             it.copy(isSelected = it.id == selectedCategory.value)
-        })
+        }
     }
 }

@@ -25,16 +25,16 @@ import com.dorririx.yanwangge.ui.home.fixed.detail.HomeFixedDetailActivity
 import decoration.DpUtils
 import decoration.SpaceItemDecoration
 import java.util.Objects
-import l7.c_2
-import refresh.handlePageState
-import util.clickNoRepeat
-import util.dp2px
-import util.formatDecimal
-import util.formatDecimalPlaces
-import util.putExtras
-import util.setGone
-import util.setVisible
-import util.setVisibleIf
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
+import ext.applyPageState
+import app.util.clickNoRepeat
+import app.util.dp2px
+import app.util.formatDecimal
+import app.util.formatDecimalPlaces
+import app.util.putExtras
+import app.util.setGone
+import app.util.setVisible
+import app.util.setVisibleIf
 
 class HomeSubFragment : BaseFragment<HomeSubFragmentViewModel, FragmentListBinding>() {
 
@@ -58,27 +58,27 @@ class HomeSubFragment : BaseFragment<HomeSubFragmentViewModel, FragmentListBindi
         observe(parentViewModel.selectedCategoryId) {
             // A null value means the selection was cleared. It is stored first so anything started
             // by the call below sees the new category.
-            viewModel.goodsCategory = it
-            binding.recyclerLl.refreshView.p()
+            viewModel.setGoodsCategory(it)
+            binding.recyclerBinding.refreshLayout.autoRefresh()
         }
 
         //订阅拍卖信息请求结果数据的变化
-        observe(viewModel.auctionState) { state ->
+        observe(viewModel.getAuctionState()) { state ->
             state?.let {
-                adapter.Z(it.list)
-                binding.recyclerLl.refreshView.handlePageState(it)
+                adapter.setList(it.list)
+                binding.recyclerBinding.refreshLayout.applyPageState(it)
             }
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        with(binding.recyclerLl.recyclerView) {
+        with(binding.recyclerBinding.recyclerView) {
             // Two items per row.
-            layoutManager = GridLayoutManager(hostActivity(), 2)
+            layoutManager = GridLayoutManager(hostActivity, 2)
             adapter = this@HomeSubFragment.adapter
             itemAnimator = null
             // 添加item之间的间隔装饰
-            addItemDecoration(SpaceItemDecoration(DpUtils.spaceFor(this, 178f), dp2px(9f)))
+            addItemDecoration(SpaceItemDecoration(DpUtils.dpToPx(this, 178f), dp2px(9f)))
         }
 
         //添加拍品item的绑定器
@@ -113,8 +113,8 @@ class HomeSubFragment : BaseFragment<HomeSubFragmentViewModel, FragmentListBindi
                     // set.
                     holder.viewBinding.loveValueTv.setVisibleIf(data.loveValue > 0.0)
                     holder.viewBinding.loveValueTv.text =
-                        "送" + formatDecimal(data.loveValue) + "爱心值参与抢福袋"
-                    holder.viewBinding.clapPriceTv.text = "￥" + formatDecimalPlaces(data.clapPrice, 2)
+                        "送" + data.loveValue.formatDecimal() + "爱心值参与抢福袋"
+                    holder.viewBinding.clapPriceTv.text = "￥" + data.clapPrice.formatDecimalPlaces(2)
                     holder.viewBinding.root.clickNoRepeat {
                         openFixedDetail(this@HomeSubFragment, data, it)
                     }
@@ -123,7 +123,7 @@ class HomeSubFragment : BaseFragment<HomeSubFragmentViewModel, FragmentListBindi
                     holder.viewBinding.typeTv.setGone()
                     holder.viewBinding.loveValueTv.setGone()
                     holder.viewBinding.clapPriceTv.text =
-                        "￥" + formatDecimalPlaces(data.clapPrice, 2) + " 起"
+                        "￥" + data.clapPrice.formatDecimalPlaces(2) + " 起"
                     holder.viewBinding.root.clickNoRepeat {
                         openAuctionDetail(this@HomeSubFragment, data, it)
                     }
@@ -132,7 +132,7 @@ class HomeSubFragment : BaseFragment<HomeSubFragmentViewModel, FragmentListBindi
                     val img = data.coverUrl?.split(",")?.firstOrNull()
                     Coil.imageLoader(it.context).enqueue(
                         ImageRequest.Builder(it.context)
-                            .b(img)
+                            .data(img)
                             .target(it)
                             .apply {
                                 // A 3 dp corner radius, converted to pixels for this device.
@@ -145,13 +145,13 @@ class HomeSubFragment : BaseFragment<HomeSubFragmentViewModel, FragmentListBindi
             }
         }, null)
 
-        binding.recyclerLl.refreshView.run {
-            I(true)
-            H(true)
-            M(::onRefresh)
-            K(::onLoadMore)
-            L(object : c_2 {
-                override fun q(
+        binding.recyclerBinding.refreshLayout.run {
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
+            setOnRefreshListener(::onRefresh)
+            setOnLoadMoreListener(::onLoadMore)
+            setOnMultiListener(object : SimpleMultiListener() {
+                override fun onStateChanged(
                     refreshLayout: RefreshLayout,
                     oldState: RefreshState,
                     newState: RefreshState
@@ -196,16 +196,12 @@ class HomeSubFragment : BaseFragment<HomeSubFragmentViewModel, FragmentListBindi
         // getInt returns 0 when the key is absent, so searchType becomes 0 whenever arguments
         // exist; it is left unchanged only when there are no arguments.
         arguments?.getInt("data")?.let {
-            viewModel.searchType = it
+            viewModel.setSearchType(it)
         }
     }
 
-    override fun finishRefresh() {
-        binding.recyclerLl.refreshView.p()
-    }
-
-    override fun lazyLoad(): Boolean {
-        return false
+    override fun afterInit() {
+        binding.recyclerBinding.refreshLayout.autoRefresh()
     }
 
 }

@@ -10,7 +10,7 @@ import com.dorririx.yanwangge.data.reponse.Auction
 import com.dorririx.yanwangge.data.reponse.AuctionList
 import state.PageState
 import state.toErrorState
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 
 class HomeSubFragmentViewModel : BaseViewModel() {
     private var auctionState = MutableLiveData<PageState<Auction>>()
@@ -26,7 +26,7 @@ class HomeSubFragmentViewModel : BaseViewModel() {
         if (isRefresh) {
             page = 1
         }
-        request({ Api.instance.getService().getAuctionList(searchType, goodsCategory, null, page, pageSize) }, {
+        request({ Api.service.getAuctionList(searchType, goodsCategory, null, page, pageSize) }, {
             val newPageState = PageState<Auction>()
             val oldPageList = auctionState.value?.list
             val pageList = it?.list
@@ -42,13 +42,13 @@ class HomeSubFragmentViewModel : BaseViewModel() {
                     oldlist
                 } else pageList
             }
-            newPageState.isRefresh = isRefresh
-            newPageState.isSuccess = true
+            newPageState.refresh = isRefresh
+            newPageState.success = true
             // A full page implies more may follow: 20 items with pageSize 20 gives true, 13 gives
             // false, and a null list gives false.
             newPageState.hasMore = pageList?.let { it.size == pageSize } ?: false
-            newPageState.code = 0
-            newPageState.error = null
+            newPageState.errorCode = 0
+            newPageState.errorMsg = null
             auctionState.value = newPageState
             // Advances only after a successful load, so a failed request leaves page unchanged and
             // the next load asks for the same page again.

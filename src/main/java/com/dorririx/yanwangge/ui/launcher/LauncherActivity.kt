@@ -17,21 +17,24 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import session.UserSession
 import app.util.putExtras
-import popup.f_2
+import popup.XPopupConfig
 
 class LauncherActivity : AppCompatActivity() {
 
     /**
      * When a screen started from here returns RESULT_OK with exit=true, the launcher also
-     * finishes.
+     * finishes. Otherwise (the login screen finishes without a result) a stored user opens Main,
+     * and none leaves the app.
      */
     private val launcher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
                 if (it.data?.getBooleanExtra("exit", false) == true) {
                     finish()
+                    return@registerForActivityResult
                 }
             }
+            if (UserSession.getUser() != null) checkLoginAndNavigate() else finish()
         }
 
 
@@ -52,12 +55,12 @@ class LauncherActivity : AppCompatActivity() {
         // navigation waits for a dialog button. Otherwise navigation happens immediately.
         if (UserSession.getHasAgreed()){
             setContentView(R.layout.activity_laucher)
-            f_2.a_2(this)
-                .n(false)
-                .m(false)
-                .g(DialogAgreement(
+            XPopupConfig.Builder(this)
+                .setHasShadow(false)
+                .setAutoDismiss(false)
+                .applyTo(DialogAgreement(
                     this,
-                    agreeUserServiceBtnCallback = {
+                    serviceCallback = {
                         lifecycleScope.launch(Dispatchers.IO) {
                             // Only the first entry of the content list opens in WebActivity. A
                             // thrown error, a response that is not a success, or an empty list
@@ -75,7 +78,7 @@ class LauncherActivity : AppCompatActivity() {
                                 }
                             }
                         }
-                    }, agreePrivacyPolicyBtnCallback = {
+                    }, privacyPolicyCallback = {
                         lifecycleScope.launch(Dispatchers.IO) {
                             // This follows the same first-entry rule as the other link, but with
                             // the content list requested with 2.
@@ -92,14 +95,14 @@ class LauncherActivity : AppCompatActivity() {
                                 }
                             }
                         }
-                    }, notAgreeBtnCallback = {
+                    }, cancelCallback = {
                         finish()
-                    }, agreeBtnCallback = {
+                    }, confirmCallback = {
                         UserSession.setHasAgreed(false)
                         checkLoginAndNavigate()
                     }
                 ))
-                .M()
+                .show()
         }else{
             checkLoginAndNavigate()
         }

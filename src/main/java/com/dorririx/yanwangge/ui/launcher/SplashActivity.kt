@@ -25,12 +25,12 @@ class SplashActivity : AppCompatActivity() {
                 //点击弹窗外面是否消失
                 .setAutoDismiss(false)
                 .applyTo(DialogAgreement(this,
-                    onServiceClick = {
+                    serviceCallback = {
                         lifecycleScope.launch(Dispatchers.IO) {
                             // Any thrown error becomes null. A failed result or an empty list
                             // opens nothing, and the agreement dialog stays up.
                             val resultState = runCatching { Api.instance.service.getContentList(1) }.getOrNull()
-                            if (resultState?.isSuccess() == true) {
+                            if (resultState?.isSuccess == true) {
                                 resultState.data?.list?.firstOrNull()?.let {
                                     startActivity(
                                         Intent(this@SplashActivity, WebActivity::class.java)
@@ -40,11 +40,11 @@ class SplashActivity : AppCompatActivity() {
                             }
                         }
                     },
-                    onPrivacyClick = {
+                    privacyPolicyCallback = {
                         lifecycleScope.launch(Dispatchers.IO) {
                             // Same as the service link, with content type 2 for the privacy text.
                             val resultState = runCatching { Api.instance.service.getContentList(2) }.getOrNull()
-                            if (resultState?.isSuccess() == true) {
+                            if (resultState?.isSuccess == true) {
                                 resultState.data?.list?.firstOrNull()?.let {
                                     startActivity(
                                         Intent(this@SplashActivity, WebActivity::class.java)
@@ -54,10 +54,10 @@ class SplashActivity : AppCompatActivity() {
                             }
                         }
                     },
-                    onDisagree = {
+                    cancelCallback = {
                         finish()
                     },
-                    onAgree = {
+                    confirmCallback = {
                         UserSession.setFirstLaunch(false)
                         navigateToMain()
                     }

@@ -18,7 +18,7 @@ import ext.setupViewPager
 import kotlinx.coroutines.launch
 import popup.XPopupConfig
 import state.ResultState
-import toast.ToastUtils
+import helper.ToastUtils
 import kotlin.math.abs
 
 class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>() {
@@ -37,12 +37,12 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>() 
             }
 
             binding.navLuckyBagTv.isChecked -> {
-                appViewModel.checkLogin {
+                appViewModel.withLogin {
                 }
             }
 
             binding.navMineTv.isChecked -> {
-                appViewModel.checkLogin {
+                appViewModel.withLogin {
                     appViewModel.refreshUser()
                     appViewModel.refreshCornerMark()
                 }
@@ -62,7 +62,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>() 
     }
 
     override fun createObserver() {
-        observeLiveDataAlt(viewModel.navSelection) { checkedId ->
+        observeLiveData(viewModel.navSelection) { checkedId ->
             binding.navRg.check(checkedId)
             ImmersionBar.with(this, false)
                 .statusBarDarkFont(checkedId == R.id.nav_mine_tv)
@@ -71,9 +71,9 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>() 
             val index = binding.navRg.indexOfChild(binding.root.findViewById<android.view.View>(checkedId))
             // Only adjacent pages scroll smoothly. For example, going from index 0 to 3 (distance
             // 3) jumps without animation.
-            binding.viewPagerView.setCurrentItem(index, abs(binding.viewPagerView.currentItem - index) <= 1)
+            binding.viewPager.setCurrentItem(index, abs(binding.viewPager.currentItem - index) <= 1)
         }
-        observeLiveData(viewModel.fetchVersion()) {
+        observeLiveData(viewModel.version()) {
             when (it) {
                 is ResultState.Success -> {
                     //有新版本时弹出更新，低于最低版本时不可关闭
@@ -94,7 +94,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>() 
         }
         // The login state is read once, when observers are set up.
         if (appViewModel.isLoggedIn()) {
-            observeLiveData(viewModel.fetchLove()) {
+            observeLiveData(viewModel.love()) {
                 when (it) {
                     is ResultState.Success -> {
                         // Only a positive count refreshes the user and shows the dialog.
@@ -114,7 +114,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>() 
 
         //收到true时切换到商城页
         lifecycleScope.launch {
-            viewModel.loading.collect {
+            viewModel.toShopping.collect {
                 if (it) {
                     viewModel.setNavSelection(R.id.nav_shopping_tv)
                 }
@@ -133,7 +133,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>() 
     override fun initView(savedInstanceState: Bundle?) {
         binding.navRg.setOnCheckedChangeListener { group, checkedId -> onTabChecked(group, checkedId) }
         // Swiping is disabled, so pages change only through the tabs.
-        binding.viewPagerView.setupViewPager(this, fragments, isUserInputEnabled = false)
+        binding.viewPager.setupViewPager(this, fragments, isUserInputEnabled = false)
     }
 
     override fun onBackPressed() {

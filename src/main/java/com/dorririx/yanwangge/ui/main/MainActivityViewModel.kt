@@ -2,13 +2,13 @@ package com.dorririx.yanwangge.ui.main
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.peldevo.core.ext.request
+import com.peldevo.core.ext.requestLiveData
 import com.dorririx.yanwangge.R
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.Version
 import kotlinx.coroutines.flow.MutableStateFlow
-import u4.BaseViewModel
-import w4.ResultState
+import state.ResultState
+import viewmodel.BaseViewModel
 
 class MainActivityViewModel : BaseViewModel() {
 
@@ -17,7 +17,8 @@ class MainActivityViewModel : BaseViewModel() {
      */
     val navSelection: MutableLiveData<Int> = MutableLiveData(R.id.nav_home_tv)
 
-    val loading = MutableStateFlow(false)
+    // true asks Main to switch to the shopping tab (the base's loading is the loading dialog's)
+    val toShopping = MutableStateFlow(false)
 
     // 设置选中
     fun setNavSelection(checkedId: Int) {
@@ -25,12 +26,12 @@ class MainActivityViewModel : BaseViewModel() {
     }
 
     // 检测更新
-    fun version(): LiveData<ResultState<Version>> = request {
+    fun version(): LiveData<ResultState<Version>> = requestLiveData({
         // The platform is passed as a fixed string, so only Android versions are checked.
         Api.service.getVersion("android")
-    }
+    })
 
-    fun love(): LiveData<ResultState<Double>> = request {
+    fun love(): LiveData<ResultState<Double>> = requestLiveData({
         Api.service.submitLoveFirstLogin()
-    }
+    })
 }

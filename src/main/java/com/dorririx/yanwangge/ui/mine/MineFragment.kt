@@ -9,8 +9,8 @@ import android.widget.RelativeLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import b5.ResourceHelper
-import b5.ToastUtils
+import helper.ResourceHelper
+import helper.ToastUtils
 import coil.load
 import coil.transform.CircleCropTransformation
 import com.gyf.immersionbar.ImmersionBar
@@ -33,7 +33,7 @@ import com.dorririx.yanwangge.ui.mine.team.MineTeamActivity
 import com.dorririx.yanwangge.ui.settings.SettingsActivity
 import com.dorririx.yanwangge.ui.user.login.UserLoginPasswordActivity
 import kotlinx.coroutines.launch
-import r7.BaseFragment
+import base.BaseFragment
 import app.util.clickNoRepeat
 import app.util.copyToClipboard
 import app.util.formatDecimal
@@ -70,15 +70,9 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>() 
             }
         }
 
-    override fun onNetworkRetry() {
-
-    }
-
-    override fun showTitleBar(): Boolean = false
-
     @SuppressLint("SetTextI18n")
     override fun createObserver() {
-        appViewModel.user.observe {
+        observe(appViewModel.user) {
             if (it != null) {
                 binding.avatarIv.load(it.avatar) {
                     placeholder(R.mipmap.morentx)
@@ -110,7 +104,7 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>() 
                 appViewModel.clearCornerMark()
             }
         }
-        appViewModel.cornerMark.observe {
+        observe(appViewModel.getCornerMark()) {
             if (it != null) {
                 // A dot shows only when its count is strictly positive. Zero or negative hides it.
                 binding.takenOverDotView.setVisibleIf(it.beOutdoneNum > 0)
@@ -130,16 +124,16 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>() 
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )).apply {
-            // The title bar is turned off (showTitleBar is false), so the icon is pushed down by
-            // the status bar height to stay clear of it. If the existing params are not
-            // RelativeLayout params, new WRAP_CONTENT params are created and replace them.
+            // The screen has no title bar, so the icon is pushed down by the status bar height to
+            // stay clear of it. If the existing params are not RelativeLayout params, new
+            // WRAP_CONTENT params are created and replace them.
             setMargins(0, ImmersionBar.getStatusBarHeight(mActivity), 0, 0)
             addRule(RelativeLayout.ALIGN_PARENT_END)
         }.let {
             binding.settingsIv.layoutParams = it
         }
         binding.settingsIv.clickNoRepeat {
-            appViewModel.withUser {
+            appViewModel.withLogin {
                 activity?.let { activity ->
                     loginLauncher.launch(
                         Intent(
@@ -242,7 +236,7 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>() 
 
         binding.exchangeAreaTv.clickNoRepeat {
             lifecycleScope.launch {
-                activityViewModel.loading.emit(true)
+                activityViewModel.toShopping.emit(true)
             }
         }
 
@@ -251,8 +245,8 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>() 
         }
 
         binding.certificationTv.clickNoRepeat {
-            appViewModel.withUser {
-                viewModel.fetchCertification({ certification ->
+            appViewModel.withLogin {
+                viewModel.getCertification({ certification ->
                     if (certification != null) {
                         activity?.let { activity ->
                             activity.startActivity(

@@ -1,19 +1,19 @@
 package com.dorririx.yanwangge.ui.mine
 
-import com.peldevo.core.ext.requestWithCallback
+import com.peldevo.core.ext.request
 import com.peldevo.core.network.exception.AppException
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.Certification
-import u4.BaseViewModel
+import viewmodel.BaseViewModel
 
 class MineFragmentViewModel : BaseViewModel() {
 
     /**
      * Results come back only through the two callbacks. Nothing is stored in this ViewModel.
      */
-    fun getCertification(success: (Certification) -> Unit, fail: (AppException) -> Unit) {
-        requestWithCallback({
+    fun getCertification(success: (Certification?) -> Unit, fail: (AppException) -> Unit) {
+        request({
             Api.service.getCertification()
-        }, success, fail, true)
+        }, success, fail, showLoading = true)
     }
 }

@@ -50,19 +50,19 @@ class SettingsActivity : BaseActivity<SettingsActivityViewModel, ActivitySetting
     }
 
     private fun openInformation(view: View) {
-        startActivity(putExtras(Intent(this, SettingsInformationActivity::class.java)))
+        startActivity(Intent(this, SettingsInformationActivity::class.java).putExtras())
     }
 
     private fun openPassword(view: View) {
-        startActivity(putExtras(Intent(this, SettingsPasswordActivity::class.java)))
+        startActivity(Intent(this, SettingsPasswordActivity::class.java).putExtras())
     }
 
     private fun openDelete(view: View) {
-        startActivity(putExtras(Intent(this, SettingsDeleteActivity::class.java)))
+        startActivity(Intent(this, SettingsDeleteActivity::class.java).putExtras())
     }
 
     private fun openAbout(view: View) {
-        startActivity(putExtras(Intent(this, SettingsAboutActivity::class.java)))
+        startActivity(Intent(this, SettingsAboutActivity::class.java).putExtras())
     }
 
     /**
@@ -82,7 +82,7 @@ class SettingsActivity : BaseActivity<SettingsActivityViewModel, ActivitySetting
             // Clear the shared user first so observers see the signed-out state before the login
             // screen opens.
             appViewModel.setUser(null)
-            startActivity(putExtras(Intent(this, UserLoginPasswordActivity::class.java)))
+            startActivity(Intent(this, UserLoginPasswordActivity::class.java).putExtras())
             // Return "data" = true so the caller knows the account was signed out.
             finishWithResult("data" to true)
         }, {})

@@ -10,8 +10,8 @@ import com.dorririx.yanwangge.databinding.FragmentShoppingBinding
 import com.dorririx.yanwangge.ui.main.MainActivityViewModel
 import kotlinx.coroutines.launch
 import base.BaseFragment
-import ext.adjustTabWidth
-import ext.setFragments
+import ext.setupTabLayout
+import ext.setupViewPager
 
 /**
  * 商城
@@ -37,22 +37,17 @@ class ShoppingFragment : BaseFragment<ShoppingFragmentViewModel, FragmentShoppin
             .init()
     }
 
-    override fun loadData() {
+    override fun initData() {
         viewModel.loadPageList()
     }
-
-    override fun initListener() {
-    }
-
-    override fun isLazyLoadEnabled(): Boolean = false
 
     override fun createObserver() {
         observe(viewModel.pages) {
             if (it != null) {
                 binding.run {
-                    viewPagerView.setFragments(
+                    viewPagerView.setupViewPager(
                         this@ShoppingFragment,
-                        *it.map {page->
+                        it.map {page->
                                ShoppingSubFragment().apply {
                                 arguments = Bundle().also {
                                     it.putLong("goodsColumnId", page.id)
@@ -65,12 +60,12 @@ class ShoppingFragment : BaseFragment<ShoppingFragmentViewModel, FragmentShoppin
                      TabLayoutMediator(navTl, viewPagerView,false){ tab, position ->
                         tab.text = it[position].name
                     }.attach()
-                    navTl.adjustTabWidth()
+                    navTl.setupTabLayout()
                 }
             }
         }
         lifecycleScope.launch {
-            activityViewModel.loading.collect {
+            activityViewModel.toShopping.collect {
                 if (it) {
                     val size = viewModel.pages.value?.size ?: 0
                     if (size > 0) {
@@ -80,7 +75,7 @@ class ShoppingFragment : BaseFragment<ShoppingFragmentViewModel, FragmentShoppin
                     }
                     // Resetting the flag consumes the request. If pages are not loaded yet, the
                     // jump is dropped.
-                    activityViewModel.loading.emit(false)
+                    activityViewModel.toShopping.emit(false)
                 }
             }
         }

@@ -15,13 +15,13 @@ class ShoppingFragmentViewModel : BaseViewModel() {
     fun loadPageList() {
         // On success the contribution-value page (payType 2) is always appended last, so the list
         // is never empty.
-        request({ Api.instance.service.getCategoryColumnList() }, onSuccess = {
+        request({ Api.instance.service.getCategoryColumnList() }, success = {
             val pages = arrayListOf<Page>()
             it?.list?.forEach { pages.add(Page(it.id, "   ${it.name}   ",1)) }
             pages.add(Page( 0,"   贡献值专区   ",2))
             UserSession.save("shopping_page", pages)
             _pages.value = pages
-        }, onError = {
+        }, fail = {
             // fall back to the pages saved by the last successful load
             val pages = arrayListOf<Page>()
             val cache = CacheUtil.get()

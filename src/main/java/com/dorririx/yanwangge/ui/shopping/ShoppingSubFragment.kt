@@ -18,13 +18,13 @@ import com.dorririx.yanwangge.ui.shopping.cash.ShoppingCashDetailActivity
 import com.dorririx.yanwangge.ui.shopping.contribution.ShoppingContributionDetailActivity
 import decoration.DpUtils
 import decoration.SpaceItemDecoration
-import refresh.bindRefreshState
-import resource.ResourceHelper
-import util.clickNoRepeat
-import util.dp2px
-import util.formatDecimal
-import util.formatDecimalPlaces
-import util.putExtras
+import ext.applyPageState
+import helper.ResourceHelper
+import app.util.clickNoRepeat
+import app.util.dp2px
+import app.util.formatDecimal
+import app.util.formatDecimalPlaces
+import app.util.putExtras
 
 /**
  * Shows one column of shopping items as a two-column grid, filtered by the goodsColumnId and
@@ -34,22 +34,22 @@ class ShoppingSubFragment : BaseFragment<ShoppingSubFragmentViewModel, FragmentL
     private val adapter = ShoppingAdapter()
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.recyclerLl.recyclerView.apply {
+        binding.recyclerBinding.recyclerView.apply {
             layoutManager =
                 GridLayoutManager(hostActivity, 2)
             adapter = this@ShoppingSubFragment.adapter
             // With no item animator, replacing the whole list on each load does not animate the
             // changed rows.
             itemAnimator = null
-            val itemWidth = DpUtils.itemWidth(this, 178F)
+            val itemWidth = DpUtils.dpToPx(this, 178F)
             val space = 9F.dp2px()
             addItemDecoration(SpaceItemDecoration(itemWidth, space))
         }
-        binding.recyclerLl.header.m(ResourceHelper.getColor(R.color.white))
-        binding.recyclerLl.footer.m(ResourceHelper.getColor(R.color.white))
-        binding.recyclerLl.refreshView.apply {
-            I(true)
-            H(true)
+        binding.recyclerBinding.refreshHeader.setPrimaryColor(ResourceHelper.getColor(R.color.white))
+        binding.recyclerBinding.refreshFooter.setPrimaryColor(ResourceHelper.getColor(R.color.white))
+        binding.recyclerBinding.refreshLayout.apply {
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
             setOnRefreshListener { onRefresh(this@ShoppingSubFragment, it) }
             setOnLoadMoreListener { onLoadMore(this@ShoppingSubFragment, it) }
         }
@@ -68,7 +68,7 @@ class ShoppingSubFragment : BaseFragment<ShoppingSubFragmentViewModel, FragmentL
         }
         // This fires the refresh listener from initView, so the first page loads here rather than
         // waiting for a pull.
-        binding.recyclerLl.refreshView.autoRefresh()
+        binding.recyclerBinding.refreshLayout.autoRefresh()
     }
 
     /**
@@ -93,13 +93,11 @@ class ShoppingSubFragment : BaseFragment<ShoppingSubFragmentViewModel, FragmentL
         // model merges pages, so the adapter always gets the full list.
         observeLiveData(viewModel.getListLiveData()) { result ->
             result?.let {
-                adapter.Z(it.list)
-                binding.recyclerLl.refreshView.bindRefreshState(it)
+                adapter.setList(it.list)
+                binding.recyclerBinding.refreshLayout.applyPageState(it)
             }
         }
     }
-
-    override fun useLazyLoad() = false
 
     /**
      * Type 1 is bound as a priced item with a love-value offer and type 2 as a contribution-value

@@ -2,11 +2,11 @@ package com.dorririx.yanwangge.ui.shopping
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.peldevo.core.ext.launchRequest
+import com.peldevo.core.ext.request
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.Shopping
-import page.PageState
-import page.toErrorState
+import state.PageState
+import state.toErrorState
 import viewmodel.BaseViewModel
 
 /**
@@ -30,7 +30,7 @@ class ShoppingSubFragmentViewModel : BaseViewModel() {
         if (refresh) {
             pageNum = 1
         }
-        launchRequest(
+        request(
             {
                 Api.service.getShoppingList(
                     goodsColumnId,
@@ -61,13 +61,13 @@ class ShoppingSubFragmentViewModel : BaseViewModel() {
                 // Only a full page signals more to come: 20 items gives true, and 13 or null gives
                 // false.
                 pageState.hasMore = newList?.size == pageSize
-                pageState.errorType = 0
-                pageState.error = null
-                listLiveData.l(pageState)
+                pageState.errorCode = 0
+                pageState.errorMsg = null
+                listLiveData.postValue(pageState)
                 ++pageNum
             },
             {
-                listLiveData.l(listLiveData.value.toErrorState(refresh))
+                listLiveData.postValue(toErrorState(listLiveData.value, refresh))
             }
         )
     }

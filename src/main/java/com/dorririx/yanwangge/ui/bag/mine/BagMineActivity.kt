@@ -8,15 +8,15 @@ import com.dorririx.yanwangge.databinding.ActivityBagMineBinding
 import com.dorririx.yanwangge.databinding.FragmentListBinding
 import com.dorririx.yanwangge.ui.bag.mine.record.BagMineRecordFragment
 import com.dorririx.yanwangge.ui.bag.mine.winning.BagMineWinningFragment
-import ext.initViewPager
+import ext.setupViewPager
 import ext.setupTabLayout
-import mvvm.BaseViewModel
-import util.setFinishOnClick
+import viewmodel.BaseViewModel
+import app.util.setFinishOnClick
 
 /**
  * 我的幸运袋
  */
-class BagMineActivity : BaseActivity<Any, ActivityBagMineBinding>() {
+class BagMineActivity : BaseActivity<BaseViewModel, ActivityBagMineBinding>() {
 
     /**
      * Created once per activity instance. The order must match tabTitles, because the mediator
@@ -34,16 +34,14 @@ class BagMineActivity : BaseActivity<Any, ActivityBagMineBinding>() {
 
     override fun getStatusBarColor(): Int = com.dorririx.yanwangge.R.color.white
 
-    override fun initView() {}
-
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.backIv.setFinishOnClick()
-        binding.viewPagerView.initViewPager(this, fragments)
+        binding.viewPager.setupViewPager(this, fragments)
         // position goes straight into tabTitles, so both arrays must have the same length or a tab
         // will throw.
-        TabLayoutMediator(binding.navTl, binding.viewPagerView, false) { tab, position ->
-            tab.r(tabTitles[position])
-        }.a()
+        TabLayoutMediator(binding.navTl, binding.viewPager, false) { tab, position ->
+            tab.text = tabTitles[position]
+        }.attach()
         binding.navTl.setupTabLayout()
     }
 }

@@ -1,6 +1,5 @@
 package com.dorririx.yanwangge.ui.bag.order
 
-import adapter.BinderAdapter
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -12,6 +11,10 @@ import app.util.formatDecimal
 import app.util.onThrottledClick
 import app.util.putExtras
 import app.util.setFinishOnClick
+import coil.Coil
+import coil.request.ImageRequest
+import coil.transform.RoundedCornersTransformation
+import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.peldevo.core.utils.TimeUtils
 import com.dorririx.yanwangge.R
@@ -21,22 +24,18 @@ import com.dorririx.yanwangge.databinding.ActivityBagOrderBinding
 import com.dorririx.yanwangge.databinding.ItemBagOrderBinding
 import com.dorririx.yanwangge.databinding.ItemEmptyBinding
 import com.dorririx.yanwangge.ui.bag.order.detail.BagOrderDetailActivity
-import loader.ImageLoaderProvider
-import refresh.applyPageState
-import request.ImageRequest
-import transform.RoundedCornersTransformation
+import ext.applyPageState
 
 /**
  * Paged list of bag orders; tapping a row opens that order's detail screen by its id.
  */
 class BagOrderActivity : BaseActivity<BagOrderActivityViewModel, ActivityBagOrderBinding>() {
 
-    override val statusBarColor: Int
-        get() = R.color.white
+    override fun getStatusBarColor() = R.color.white
 
-    private val adapter = BinderAdapter()
+    private val adapter = BaseBinderAdapter()
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.backIv.setFinishOnClick()
         val recyclerView = binding.recyclerLl.recyclerView
         recyclerView.adapter = adapter
@@ -60,9 +59,9 @@ class BagOrderActivity : BaseActivity<BagOrderActivityViewModel, ActivityBagOrde
                     val coverIv = holder.viewBinding.coverIv
                     // Only the first of the comma separated cover urls is shown
                     val coverUrl = data.coverUrl?.split(",")?.firstOrNull()
-                    val imageLoader = ImageLoaderProvider.imageLoader(coverIv.context)
+                    val imageLoader = Coil.imageLoader(coverIv.context)
                     val requestBuilder = ImageRequest.Builder(coverIv.context).data(coverUrl).target(coverIv)
-                    requestBuilder.transformations(RoundedCornersTransformation(3f.dp2px()))
+                    requestBuilder.transformations(RoundedCornersTransformation(3f.dp2px().toFloat()))
                     imageLoader.enqueue(requestBuilder.build())
                     holder.viewBinding.nameTv.text = data.orderName
                     holder.viewBinding.lovingValueTv.text = "消耗爱心值：${data.price.formatDecimal()}"
@@ -112,15 +111,15 @@ class BagOrderActivity : BaseActivity<BagOrderActivityViewModel, ActivityBagOrde
             },
             null
         )
-        val refreshView = binding.recyclerLl.refreshView
-        refreshView.I(true)
-        refreshView.H(true)
+        val refreshView = binding.recyclerLl.refreshLayout
+        refreshView.setEnableRefresh(true)
+        refreshView.setEnableLoadMore(true)
         // loadData(true) starts again from page 1; loadData(false) requests the next page and
         // appends it.
-        refreshView.M { viewModel.loadData(true) }
-        refreshView.K { viewModel.loadData(false) }
+        refreshView.setOnRefreshListener { viewModel.loadData(true) }
+        refreshView.setOnLoadMoreListener { viewModel.loadData(false) }
         // The adapter shows this view while the list is empty.
-        adapter.addEmptyView(
+        adapter.setEmptyView(
             ItemEmptyBinding.inflate(layoutInflater).apply {
                 contentTv.text = "暂无福袋订单数据"
             }.root
@@ -134,11 +133,11 @@ class BagOrderActivity : BaseActivity<BagOrderActivityViewModel, ActivityBagOrde
             // The state holds every page loaded so far, so the whole list is replaced rather than
             // added to.
             adapter.setList(it.list)
-            binding.recyclerLl.refreshView.applyPageState(it)
+            binding.recyclerLl.refreshLayout.applyPageState(it)
         }
     }
 
     override fun afterInit() {
-        binding.recyclerLl.refreshView.p()
+        binding.recyclerLl.refreshLayout.autoRefresh()
     }
 }

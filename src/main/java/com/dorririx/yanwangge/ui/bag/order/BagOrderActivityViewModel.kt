@@ -2,12 +2,12 @@ package com.dorririx.yanwangge.ui.bag.order
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.peldevo.core.ext.request
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.BagOrder
-import paging.PageState
-import paging.toErrorState
+import state.PageState
+import state.toErrorState
 
 class BagOrderActivityViewModel : BaseViewModel() {
 
@@ -28,13 +28,13 @@ class BagOrderActivityViewModel : BaseViewModel() {
             pageNum = 1
         }
         request({
-            Api.instance.service.getBagOrderList(pageNum, pageSize)
+            Api.service.getBagOrderList(pageNum, pageSize)
         }, {
             val sourceData = pageLiveData.value
             val srcList = sourceData?.list
 
             val list = it?.list
-            pageLiveData.l(
+            pageLiveData.postValue(
                 PageState<BagOrder>().apply {
                     // When appending, the previously posted list is copied first, so the list
                     // already given to the adapter is not changed in place.
@@ -49,17 +49,17 @@ class BagOrderActivityViewModel : BaseViewModel() {
                         } ?: list
                     }
                     this.refresh = refresh
-                    isSuccess = true
+                    success = true
                     // A full page means more may follow: 20 items sets hasMore, 12 does not. A
                     // last page of exactly 20 items costs one more request.
                     hasMore = list?.size == pageSize
                     errorCode = 0
-                    error = null
+                    errorMsg = null
                 }
             )
             pageNum++
         }, {
-            pageLiveData.l(pageLiveData.value.toErrorState(refresh))
+            pageLiveData.postValue(toErrorState(pageLiveData.value, refresh))
         })
     }
 }

@@ -1,6 +1,5 @@
 package com.dorririx.yanwangge.ui.bag.record
 
-import adapter.BinderAdapter
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -8,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import coil.load
 import coil.transform.RoundedCornersTransformation
+import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.peldevo.core.utils.TimeUtils
 import com.dorririx.yanwangge.R
@@ -17,22 +17,22 @@ import com.dorririx.yanwangge.databinding.ActivityBagRecordBinding
 import com.dorririx.yanwangge.databinding.ItemBagRecordBinding
 import com.dorririx.yanwangge.ui.bag.detail.not.over.BagDetailNotOverActivity
 import com.dorririx.yanwangge.ui.bag.detail.over.BagDetailOverActivity
-import ext.clickNoRepeat
-import ext.dp2px
-import ext.formatDecimal
-import ext.putExtras
-import ext.setFinishOnClick
-import refresh.bindRefreshState
-import resource.ResourceHelper
+import app.util.clickNoRepeat
+import app.util.dp2px
+import app.util.formatDecimal
+import app.util.putExtras
+import app.util.setFinishOnClick
+import ext.applyPageState
+import helper.ResourceHelper
 
 class BagRecordActivity : BaseActivity<BagRecordActivityViewModel, ActivityBagRecordBinding>() {
 
 
-    private val adapter = BinderAdapter()
+    private val adapter = BaseBinderAdapter()
 
     override fun getStatusBarColor() = R.color.white
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.backIv.setFinishOnClick()
 
         val recyclerView = binding.recyclerLl.recyclerView
@@ -47,10 +47,10 @@ class BagRecordActivity : BaseActivity<BagRecordActivityViewModel, ActivityBagRe
                     data: BagRecord
                 ) {
                     holder.viewBinding.timeTv.text =
-                        TimeUtils.toTimeString(data.lotteryTime, TimeUtils.TimeFormat.LONG_DATETIME_PATTERN_LINE)
+                        TimeUtils.formatTimeMillis(data.lotteryTime, TimeUtils.TimeFormat.LONG_DATETIME_PATTERN_LINE)
                     // The first entry of the comma-separated cover list is shown
                     holder.viewBinding.coverIv.load(data.coverUrl?.split(",")?.firstOrNull()) {
-                        transformations(RoundedCornersTransformation(3f.dp2px()))
+                        transformations(RoundedCornersTransformation(3f.dp2px().toFloat()))
                     }
                     holder.viewBinding.nameTv.text = data.luckBagName
                     holder.viewBinding.lovingValueTv.text = "消耗爱心值：${data.loveValue.formatDecimal()}"
@@ -62,24 +62,24 @@ class BagRecordActivity : BaseActivity<BagRecordActivityViewModel, ActivityBagRe
                             holder.viewBinding.statusIv.setImageDrawable(ResourceHelper.getDrawable(R.mipmap.triangle_gray))
                             holder.viewBinding.statusTv.text = "未开奖"
                             holder.viewBinding.root.clickNoRepeat {
-                                // An open record passes recordId under "id", while the finished
-                                // detail screens take id under "data".
+                                // An open record passes its groupId under "groupId", and the finished
+                                // detail screen takes the groupId under "data".
                                 startActivity(Intent(this@BagRecordActivity, BagDetailNotOverActivity::class.java)
-                                    .putExtras("id" to data.recordId))
+                                    .putExtras("groupId" to data.groupId))
                             }
                         }
                         2 -> {
                             holder.viewBinding.statusIv.setImageDrawable(ResourceHelper.getDrawable(R.mipmap.triangle_red))
                             holder.viewBinding.statusTv.text = "成功"
                             holder.viewBinding.root.clickNoRepeat {
-                                startActivity(Intent(this@BagRecordActivity,BagDetailOverActivity::class.java).putExtras("data" to data.id) )
+                                startActivity(Intent(this@BagRecordActivity,BagDetailOverActivity::class.java).putExtras("data" to data.groupId) )
                             }
                         }
                         3 -> {
                             holder.viewBinding.statusIv.setImageDrawable(ResourceHelper.getDrawable(R.mipmap.triangle_gray))
                             holder.viewBinding.statusTv.text = "流拍"
                             holder.viewBinding.root.clickNoRepeat {
-                                startActivity(Intent(this@BagRecordActivity,BagDetailOverActivity::class.java).putExtras("data" to data.id) )
+                                startActivity(Intent(this@BagRecordActivity,BagDetailOverActivity::class.java).putExtras("data" to data.groupId) )
                             }
                         }
                     }
@@ -96,7 +96,7 @@ class BagRecordActivity : BaseActivity<BagRecordActivityViewModel, ActivityBagRe
                 }
             })
 
-        binding.recyclerLl.refreshView.apply {
+        binding.recyclerLl.refreshLayout.apply {
             setEnableLoadMore(true)
             setEnableRefresh(true)
             setOnRefreshListener {
@@ -110,20 +110,20 @@ class BagRecordActivity : BaseActivity<BagRecordActivityViewModel, ActivityBagRe
         }
     }
 
-    override fun initView() {
+    override fun createObserver() {
 
         observeLiveData(viewModel.getRecordState()){
             // A null state is skipped, so the list and refresh indicator stay as they were.
             if (it!=null){
                 // The new list is diffed against the shown one, so only changed rows are rebound.
-                adapter.setDiffNewData(it.list)
-                binding.recyclerLl.refreshView.bindRefreshState(it)
+                adapter.setDiffNewData(it.list?.toMutableList<Any>())
+                binding.recyclerLl.refreshLayout.applyPageState(it)
             }
         }
     }
 
     override fun afterInit() {
         // Starting the refresh runs the refresh listener, which performs the first load.
-        binding.recyclerLl.refreshView.autoRefresh()
+        binding.recyclerLl.refreshLayout.autoRefresh()
     }
 }

@@ -2,8 +2,8 @@ package com.dorririx.yanwangge.ui.bag.record
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
-import com.peldevo.core.ext.launchRequest
+import viewmodel.BaseViewModel
+import com.peldevo.core.ext.request
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.BagRecord
 import state.PageState
@@ -21,8 +21,8 @@ class BagRecordActivityViewModel : BaseViewModel() {
             // page again.
             page = 1
         }
-        launchRequest(this,
-            block = { Api.instance.service.getBagRecordList(page, pageSize) },
+        request(
+            block = { Api.service.getBagRecordList(page, pageSize) },
             success = { data ->
                 val pageState = PageState<BagRecord>()
 
@@ -52,8 +52,8 @@ class BagRecordActivityViewModel : BaseViewModel() {
 
                 page++
             },
-            error = {
-                recordState.postValue(recordState.value.toErrorState(refresh))
+            fail = {
+                recordState.postValue(toErrorState(recordState.value, refresh))
             })
     }
 

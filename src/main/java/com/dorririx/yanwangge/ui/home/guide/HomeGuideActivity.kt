@@ -1,17 +1,17 @@
 package com.dorririx.yanwangge.ui.home.guide
 
-import adapter.BinderAdapter
-import recycler.DpUtils
-import recycler.SpaceItemDecoration
+import com.chad.library.adapter.base.BaseBinderAdapter
+import decoration.DpUtils
+import decoration.SpaceItemDecoration
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import util.clickNoRepeat
-import util.dp2px
-import util.putExtras
-import util.setFinishOnClick
+import app.util.clickNoRepeat
+import app.util.dp2px
+import app.util.putExtras
+import app.util.setFinishOnClick
 import coil.Coil
 import coil.request.ImageRequest
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
@@ -28,10 +28,10 @@ import state.ResultState
  */
 class HomeGuideActivity : BaseActivity<HomeGuideActivityViewModel, ActivityHomeGuideBinding>() {
 
-    private val guideAdapter = BinderAdapter()
+    private val guideAdapter = BaseBinderAdapter()
 
-    override fun initData(savedInstanceState: Bundle?) {
-        setFinishOnClick(binding.backIv)
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.backIv.setFinishOnClick()
         val recyclerView = binding.recyclerLl.recyclerView
         recyclerView.layoutManager = GridLayoutManager(activity, 2)
         recyclerView.adapter = guideAdapter

@@ -1,13 +1,13 @@
 package com.dorririx.yanwangge.ui.home.history
 
-import adapter.BinderAdapter
-import recycler.SpaceItemDecoration
+import com.chad.library.adapter.base.BaseBinderAdapter
+import decoration.SpaceItemDecoration
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import util.clickNoRepeat
-import util.dp2px
-import util.setFinishOnClick
+import app.util.clickNoRepeat
+import app.util.dp2px
+import app.util.setFinishOnClick
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dorririx.yanwangge.R
@@ -15,21 +15,21 @@ import com.dorririx.yanwangge.app.base.BaseActivity
 import com.dorririx.yanwangge.data.reponse.Category
 import com.dorririx.yanwangge.databinding.ActivityHomeHistoryBinding
 import com.dorririx.yanwangge.databinding.ItemHomeCategoryBinding
-import pager.initTabLayout
-import pager.initViewPager
+import ext.setupTabLayout
+import ext.setupViewPager
 
 /**
  * Pairs a category chip list with four pager pages whose tabs are titled from tabTitles.
  */
 class HomeHistoryActivity : BaseActivity<HomeHistoryActivityViewModel, ActivityHomeHistoryBinding>() {
 
-    override fun initData(savedInstanceState: Bundle?) {
-        setFinishOnClick(binding.backIv)
-        binding.viewPagerView.initViewPager(
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.backIv.setFinishOnClick()
+        binding.viewPagerView.setupViewPager(
             this,
             fragments
         )
-        val recyclerView = binding.categoryRv
+        val recyclerView = binding.recyclerView
         recyclerView.adapter = categoryAdapter
         recyclerView.itemAnimator = null
         recyclerView.addItemDecoration(SpaceItemDecoration(8f.dp2px))
@@ -62,7 +62,7 @@ class HomeHistoryActivity : BaseActivity<HomeHistoryActivityViewModel, ActivityH
                 }
 
             })
-        // attach() throws if the pager has no adapter yet, so it follows initViewPager. With
+        // attach() throws if the pager has no adapter yet, so it follows setupViewPager. With
         // autoRefresh false, tabs are not rebuilt when the pager's data changes.
         TabLayoutMediator(
             binding.navTl,
@@ -71,7 +71,7 @@ class HomeHistoryActivity : BaseActivity<HomeHistoryActivityViewModel, ActivityH
         ) { tab, position ->
             tab.text = tabTitles[position]
         }.attach()
-        binding.navTl.initTabLayout()
+        binding.navTl.setupTabLayout()
     }
 
     /**
@@ -100,7 +100,7 @@ class HomeHistoryActivity : BaseActivity<HomeHistoryActivityViewModel, ActivityH
         }
     )
 
-    private val categoryAdapter = BinderAdapter()
+    private val categoryAdapter = BaseBinderAdapter()
 
     /**
      * Read by pager position, so it needs at least as many entries as fragments.

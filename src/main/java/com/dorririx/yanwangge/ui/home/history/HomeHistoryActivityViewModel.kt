@@ -2,10 +2,10 @@ package com.dorririx.yanwangge.ui.home.history
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.peldevo.core.ext.e
+import com.peldevo.core.ext.request
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.Category
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 
 class HomeHistoryActivityViewModel : BaseViewModel() {
 
@@ -32,7 +32,7 @@ class HomeHistoryActivityViewModel : BaseViewModel() {
     fun isSelectionEnabled(): Boolean = selectionEnabled
 
     fun loadData() {
-        e(request = {
+        request(block = {
             Api.instance.service.getCategoryList()
         }, success = {
             if (it != null) categories.postValue(it.list)

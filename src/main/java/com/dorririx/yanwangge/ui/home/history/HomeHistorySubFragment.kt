@@ -25,7 +25,7 @@ import com.dorririx.yanwangge.databinding.ItemHomeHistoryBinding
 import com.dorririx.yanwangge.ui.home.auction.detail.HomeAuctionDetailActivity
 import com.dorririx.yanwangge.ui.home.fixed.detail.HomeFixedDetailActivity
 import ext.applyPageState
-import l7.c_2
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 
 class HomeHistorySubFragment : BaseFragment<HomeHistorySubFragmentViewModel, FragmentListBinding>() {
     private val adapter = BaseBinderAdapter()
@@ -40,7 +40,7 @@ class HomeHistorySubFragment : BaseFragment<HomeHistorySubFragmentViewModel, Fra
         ).get(HomeHistoryActivityViewModel::class.java)
     }
 
-    override fun readArguments() {
+    override fun initData() {
         arguments?.let {
             // The int under "data" picks the search type; with no arguments the view model keeps
             // its default of 1.
@@ -48,8 +48,8 @@ class HomeHistorySubFragment : BaseFragment<HomeHistorySubFragmentViewModel, Fra
         }
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        binding.recyclerLl.run {
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.recyclerBinding.run {
             recyclerView.run {
                 adapter = this@HomeHistorySubFragment.adapter
                 itemAnimator = null
@@ -61,7 +61,7 @@ class HomeHistorySubFragment : BaseFragment<HomeHistorySubFragmentViewModel, Fra
                     holder.viewBinding.run {
                         //主图
                         coverIv.load(data.coverUrl?.split(",")?.firstOrNull()) {
-                            transformations(RoundedCornersTransformation(3f.dp2px()))
+                            transformations(RoundedCornersTransformation(3f.dp2px().toFloat()))
                         }
                         nameTv.text = data.name
                         priceTv.text = "拍中价格：￥${data.price.formatDecimalPlaces(2)}"
@@ -88,13 +88,13 @@ class HomeHistorySubFragment : BaseFragment<HomeHistorySubFragmentViewModel, Fra
                 }
             })
 
-            refreshView.run {
-                I(true)
-                H(true)
-                M { viewModel.loadData(true) }
-                K { viewModel.loadData(false) }
-                L(object : c_2() {
-                    override fun q(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
+            refreshLayout.run {
+                setEnableRefresh(true)
+                setEnableLoadMore(true)
+                setOnRefreshListener { viewModel.loadData(true) }
+                setOnLoadMoreListener { viewModel.loadData(false) }
+                setOnMultiListener(object : SimpleMultiListener() {
+                    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
                         // true for every state except RefreshState.None.
                         val enabled = newState != RefreshState.None
                         parentViewModel.setSelectionEnabled(enabled)
@@ -104,25 +104,21 @@ class HomeHistorySubFragment : BaseFragment<HomeHistorySubFragmentViewModel, Fra
         }
     }
 
-    override fun isRefreshable(): Boolean {
-        return false
-    }
-
     override fun createObserver() {
-        observeLiveData(parentViewModel.selectedCategoryId) {
+        observeLiveData(parentViewModel.getSelectedCategoryId()) {
             // The category is stored before the next call so any load that follows queries the new
             // category.
             viewModel.setCategoryId(it)
-            binding.recyclerLl.refreshView.p()
+            binding.recyclerBinding.refreshLayout.autoRefresh()
         }
         // A null page state is ignored, leaving the adapter and page state unchanged.
         observeLiveData(viewModel.getListLiveData()) { it?.let {
-            adapter.Z(it.list)
-            binding.recyclerLl.refreshView.applyPageState(it)
+            adapter.setList(it.list)
+            binding.recyclerBinding.refreshLayout.applyPageState(it)
         } }
     }
 
-    override fun hideLoading() {
-        binding.recyclerLl.refreshView.p()
+    override fun afterInit() {
+        binding.recyclerBinding.refreshLayout.autoRefresh()
     }
 }

@@ -2,11 +2,11 @@ package com.dorririx.yanwangge.ui.home.history
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.peldevo.core.ext.launchRequest
+import com.peldevo.core.ext.request
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.AuctionHistory
-import page.PageState
-import page.withError
+import state.PageState
+import state.toErrorState
 import viewmodel.BaseViewModel
 
 class HomeHistorySubFragmentViewModel : BaseViewModel() {
@@ -20,8 +20,8 @@ class HomeHistorySubFragmentViewModel : BaseViewModel() {
         // page advances only after a successful load, so a failed load-more retries the same page.
         if (refresh) page = 1
 
-        launchRequest({
-            Api.instance.getAuctionHistoryList(searchType, categoryId, page = page, pageSize = pageSize)
+        request({
+            Api.service.getAuctionHistoryList(searchType, categoryId, page = page, size = pageSize)
         }, {
             val data = PageState<AuctionHistory>()
             val originList = listLiveData.value?.list
@@ -33,18 +33,18 @@ class HomeHistorySubFragmentViewModel : BaseViewModel() {
                     list?.let { list -> this.addAll(list) }
                 }
             } else list
-            data.isRefresh = refresh
-            data.isSuccess = true
+            data.refresh = refresh
+            data.success = true
             // A full page means more may follow: with pageSize 20, 20 items gives true and 13
             // gives false.
             data.hasMore = list != null && list.size == pageSize
             data.errorCode = 0
-            data.errorMessage = null
-            listLiveData.l(data)
+            data.errorMsg = null
+            listLiveData.postValue(data)
             page++
         }, {
             // The error state is built from the last emitted value.
-            listLiveData.l(listLiveData.value.withError(refresh))
+            listLiveData.postValue(toErrorState(listLiveData.value, refresh))
         })
     }
 

@@ -1,6 +1,6 @@
 package com.dorririx.yanwangge.ui.home.message
 
-import adapter.BinderAdapter
+import com.chad.library.adapter.base.BaseBinderAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,7 +26,7 @@ import com.dorririx.yanwangge.ui.mine.certification.status.MineCertificationStat
 import com.dorririx.yanwangge.ui.mine.contribution.MineContributionActivity
 import com.dorririx.yanwangge.ui.mine.entrust.order.detail.MineEntrustOrderDetailActivity
 import com.dorririx.yanwangge.ui.mine.team.MineTeamActivity
-import refresh.finishPageRefresh
+import ext.applyPageState
 import session.UserSession
 
 /**
@@ -34,27 +34,27 @@ import session.UserSession
  */
 class HomeMessageActivity : BaseActivity<HomeMessageActivityViewModel, ActivityHomeMessageBinding>() {
 
-    private val messageAdapter : BinderAdapter =BinderAdapter()
+    private val messageAdapter : BaseBinderAdapter =BaseBinderAdapter()
 
     override fun getStatusBarColor(): Int = R.color.white
 
 
     override fun createObserver() {
-        observe(viewModel.messages){
+        observe(viewModel.getMessages()){
             when(it){
                 // A null result is ignored, so neither the list nor the refresh state changes.
                 null -> {}
                 else -> {
-                    messageAdapter.setList(it.data)
-                    binding.refreshView.finishPageRefresh(it)
+                    messageAdapter.setList(it.list)
+                    binding.refreshView.applyPageState(it)
                 }
             }
 
             it?.run {
-                if(isSuccess){
+                if(success){
                    // The newest createTime in the page becomes the last-seen message time. An
                    // empty or null list leaves the stored value as it was.
-                   val lastStamp = data?.maxOfOrNull { item-> item.createTime }
+                   val lastStamp = list?.maxOfOrNull { item-> item.createTime }
 
                     lastStamp?.let { stamp -> UserSession.lastMessageTime  = stamp }
                     // This runs only after the stamp above is stored.
@@ -124,7 +124,7 @@ class HomeMessageActivity : BaseActivity<HomeMessageActivityViewModel, ActivityH
                                        // this row's JsonObject, so sourceId is read from the
                                        // message that was tapped.
                                        detailTv.clickNoRepeat {
-                                           startActivity(Intent(this@HomeMessageActivity,MineAuctionOrderDetailActivity::class.java).putExtras("data" to  get("sourceId").e(), "searchSource" to 1))
+                                           startActivity(Intent(this@HomeMessageActivity,MineAuctionOrderDetailActivity::class.java).putExtras("data" to  get("sourceId").asLong, "searchSource" to 1))
                                        }
                                    }
                                    else {
@@ -151,7 +151,7 @@ class HomeMessageActivity : BaseActivity<HomeMessageActivityViewModel, ActivityH
                                    if(message3ContentTv.text == "成功"){
                                        detailTv.setVisible()
                                        detailTv.clickNoRepeat {
-                                           startActivity(Intent(this@HomeMessageActivity,MineEntrustOrderDetailActivity::class.java).putExtras("data" to  get("sourceId").e()))
+                                           startActivity(Intent(this@HomeMessageActivity,MineEntrustOrderDetailActivity::class.java).putExtras("data" to  get("sourceId").asLong))
                                        }
                                    }
                                    else {
@@ -249,7 +249,7 @@ class HomeMessageActivity : BaseActivity<HomeMessageActivityViewModel, ActivityH
 
             setOnRefreshListener {
                 // page size follows the message count, 20 when it is unknown or zero
-                val items = (appViewModel.messageCount.value ?: 0).takeIf { it != 0 } ?: 20
+                val items = (appViewModel.getMessageCount().value ?: 0).takeIf { it != 0 } ?: 20
                 viewModel.loadData(items,true)
             }
             // Loading more always asks for a page of 20, whatever size the refresh used.

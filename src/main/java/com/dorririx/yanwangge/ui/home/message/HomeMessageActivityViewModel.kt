@@ -7,10 +7,10 @@ import com.peldevo.core.network.exception.AppException
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.Certification
 import com.dorririx.yanwangge.data.reponse.Message
-import t7.PageState
-import t7.failed
-import u4.BaseViewModel
-import u7.UserSession
+import state.PageState
+import state.toErrorState
+import viewmodel.BaseViewModel
+import session.UserSession
 
 /**
  * Holds the paged message list: a refresh puts the newest page in front of what is loaded, and a
@@ -24,7 +24,7 @@ class HomeMessageActivityViewModel: BaseViewModel() {
         if (refresh) {
             request({
                 Api.service.getMessageList(
-                    UserSession.userId(),
+                    UserSession.lastMessageTime,
                     1L, needLoadSize
                 )
             }, {
@@ -56,13 +56,13 @@ class HomeMessageActivityViewModel: BaseViewModel() {
                     } else list
                     obj.hasMore = list != null && list.size == needLoadSize
                 }
-                obj.isSuccess = true
+                obj.success = true
                 obj.errorCode = 0
-                obj.errorMessage = null
+                obj.errorMsg = null
                 messages.value = obj
 
             }, {
-                messages.value = failed(messages.value, refresh)
+                messages.value = toErrorState(messages.value, refresh)
             })
         }
         else {
@@ -90,23 +90,23 @@ class HomeMessageActivityViewModel: BaseViewModel() {
                         }
                     } else list
                 }
-                obj.isSuccess = true
+                obj.success = true
                 // True only for a full page. For example, with needLoadSize 20, a reply of 15
                 // items or a null list gives false.
                 obj.hasMore = list?.size == needLoadSize
                 obj.errorCode = 0
-                obj.errorMessage = null
+                obj.errorMsg = null
                 messages.value = obj
 
             }, {
-                messages.value = failed(messages.value, refresh)
+                messages.value = toErrorState(messages.value, refresh)
             })
         }
     }
 
 
     fun getCertification( success: (Certification) -> Unit, fail: (AppException) -> Unit){
-        request({ Api.service.getCertification() }, success, fail, isShowDilag = true)
+        request({ Api.service.getCertification() }, success, fail, showLoading = true)
     }
 
 

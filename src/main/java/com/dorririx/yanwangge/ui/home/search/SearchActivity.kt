@@ -3,8 +3,8 @@ package com.dorririx.yanwangge.ui.home.search
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
-import b5.hideKeyboard
-import b5.showKeyboard
+import helper.hideKeyboard
+import helper.showKeyboard
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dorririx.yanwangge.R
@@ -12,8 +12,8 @@ import com.dorririx.yanwangge.app.base.BaseActivity
 import com.dorririx.yanwangge.databinding.ActivitySearchBinding
 import com.dorririx.yanwangge.widget.FlowItem
 import com.dorririx.yanwangge.widget.FlowLayout
-import s7.configureTabLayout
-import s7.setupViewPager
+import ext.setupTabLayout
+import ext.setupViewPager
 import app.util.clickNoRepeat
 import app.util.setFinishOnClick
 import app.util.setGone
@@ -21,12 +21,11 @@ import app.util.setVisible
 
 class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
 
-    override val statusBarColor: Int
-        get() = R.color.white
+    override fun getStatusBarColor() = R.color.white
 
     /**
      * Tab order is fixed by index: fragment i shows tabTitles[i], and its "data" value (1 to 4) is
-     * what SearchSubFragment passes to setPage.
+     * what SearchSubFragment stores as its searchType.
      */
     private val fragments = arrayOf(
         SearchSubFragment().apply { arguments = Bundle().apply { putInt("data", 1) } },
@@ -42,47 +41,47 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
         "委托拍品"
     )
 
-    override fun initView() {
+    override fun createObserver() {
         observeLiveData(viewModel.searchHistories) {
             binding.flowLayout.setData(it)
         }
     }
 
     override fun afterInit() {
-        binding.searchEt.requestFocus()
+        binding.searchEditText.requestFocus()
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
-        binding.backIv.setFinishOnClick()
-        setupViewPager(binding.viewPagerView, this@SearchActivity, fragments)
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.backIcon.setFinishOnClick()
+        binding.viewPager.setupViewPager(this@SearchActivity, fragments)
         binding.flowLayout.run {
             itemAnimator = null
             mOnItemClickListener = object : FlowLayout.OnItemClickListener {
                 override fun onItemSelectChanged(item: FlowItem, pos: Int, isSelect: Boolean) {
-                    // History taps are ignored while any tab's list is busy; isSearching is set by
+                    // History taps are ignored while any tab's list is busy; searching is set by
                     // each SearchSubFragment from its refresh state.
-                    if (!viewModel.isSearching) {
-                        binding.searchEt.setText(item.tagName)
+                    if (!viewModel.searching) {
+                        binding.searchEditText.setText(item.tagName)
                         // Puts the caret after the filled-in text.
-                        binding.searchEt.setSelection(item.tagName.length)
+                        binding.searchEditText.setSelection(item.tagName.length)
                         // Reuses the search button's click handling, so a history search behaves
                         // like a typed one.
-                        binding.searchTv.callOnClick()
+                        binding.searchText.callOnClick()
                     }
                 }
             }
         }
         // With autoRefresh false, the tabs are not rebuilt when the pager adapter's data changes.
-        TabLayoutMediator(binding.navTl, binding.viewPagerView, false) { tab, position ->
+        TabLayoutMediator(binding.navTabLayout, binding.viewPager, false) { tab, position ->
             bindTabTitle(tab, position)
         }.attach()
-        binding.navTl.configureTabLayout()
-        binding.searchTv.clickNoRepeat { onSearchClick(it) }
-        binding.searchEt.setOnFocusChangeListener { view, b -> onSearchFocusChange(view, b) }
-        binding.searchEt.setOnKeyListener(object : View.OnKeyListener {
+        binding.navTabLayout.setupTabLayout()
+        binding.searchText.clickNoRepeat { onSearchClick(it) }
+        binding.searchEditText.setOnFocusChangeListener { view, b -> onSearchFocusChange(view, b) }
+        binding.searchEditText.setOnKeyListener(object : View.OnKeyListener {
             override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                    binding.searchTv.callOnClick()
+                    binding.searchText.callOnClick()
                     // Consuming Enter keeps it from reaching the EditText.
                     return true
                 }
@@ -94,34 +93,34 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
     override fun onBackPressed() {
         // The first back press only refocuses the box and reopens the keyboard; a back press while
         // the box is focused closes the screen.
-        if (!binding.searchEt.isFocused) {
-            binding.searchEt.requestFocus()
-            showKeyboard(mActivity, binding.searchEt)
+        if (!binding.searchEditText.isFocused) {
+            binding.searchEditText.requestFocus()
+            showKeyboard(mActivity, binding.searchEditText)
         } else {
             super.onBackPressed()
         }
     }
 
     private fun onSearchClick(view: View) {
-        hideKeyboard(binding.searchTv)
+        hideKeyboard(binding.searchText)
         // Clearing focus is required: the next focus gain is what brings the history panel back.
-        binding.searchEt.clearFocus()
-        binding.searchHistoryLl.setGone()
-        binding.navLl.setVisible()
+        binding.searchEditText.clearFocus()
+        binding.searchHistoryLayout.setGone()
+        binding.navLayout.setVisible()
         // The keyword is trimmed; an empty result is still passed on.
-        viewModel.search(binding.searchEt.text.toString().trim())
+        viewModel.search(binding.searchEditText.text.toString().trim())
     }
 
     private fun onSearchFocusChange(view: View, b: Boolean) {
         // Only gaining focus switches panels; losing focus leaves the results view in place.
         if (b) {
-            binding.searchHistoryLl.setVisible()
-            binding.navLl.setGone()
+            binding.searchHistoryLayout.setVisible()
+            binding.navLayout.setGone()
         }
     }
 
     private fun bindTabTitle(tab: TabLayout.Tab, position: Int) {
         // position must be 0 to 3, matching tabTitles and fragments.
-        tab.r(tabTitles[position])
+        tab.text = tabTitles[position]
     }
 }

@@ -1,8 +1,8 @@
 package com.dorririx.yanwangge.ui.home.search
 
-import a4.BinderAdapter
-import a5.DpUtils
-import a5.SpaceItemDecoration
+import com.chad.library.adapter.base.BaseBinderAdapter
+import decoration.DpUtils
+import decoration.SpaceItemDecoration
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -21,9 +21,9 @@ import com.dorririx.yanwangge.databinding.FragmentListBinding
 import com.dorririx.yanwangge.databinding.ItemHomeSubBinding
 import com.dorririx.yanwangge.ui.home.auction.detail.HomeAuctionDetailActivity
 import com.dorririx.yanwangge.ui.home.fixed.detail.HomeFixedDetailActivity
-import l7.c_2
-import r7.BaseFragment
-import s7.handlePageState
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
+import base.BaseFragment
+import ext.applyPageState
 import app.util.clickNoRepeat
 import app.util.dp2px
 import app.util.formatDecimal
@@ -40,12 +40,12 @@ class SearchSubFragment :
     BaseFragment<SearchSubFragmentViewModel, FragmentListBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.recyclerLl.recyclerView.run {
+        binding.recyclerBinding.recyclerView.run {
             layoutManager = GridLayoutManager(mActivity, 2)
             adapter = this@SearchSubFragment.adapter
             itemAnimator = null
-            val spaceWidth = DpUtils.calcSpacing(
-                binding.recyclerLl.recyclerView,
+            val spaceWidth = DpUtils.dpToPx(
+                binding.recyclerBinding.recyclerView,
                 178f
             )
             val verticalDivider = dp2px(9f)
@@ -88,9 +88,9 @@ class SearchSubFragment :
                                 // The text is set even when the view is hidden for a zero love
                                 // value.
                                 holder.viewBinding.loveValueTv.text =
-                                    "送${formatDecimal(data.loveValue)}爱心值"
+                                    "送${data.loveValue.formatDecimal()}爱心值"
                                 holder.viewBinding.clapPriceTv.text =
-                                    "￥${formatDecimalPlaces(data.clapPrice, 2)}"
+                                    "￥${data.clapPrice.formatDecimalPlaces(2)}"
                                 holder.viewBinding.root.clickNoRepeat {
                                     showOneClapUI(data)
                                 }
@@ -101,7 +101,7 @@ class SearchSubFragment :
                                 holder.viewBinding.typeTv.setGone()
                                 holder.viewBinding.loveValueTv.setGone()
                                 holder.viewBinding.clapPriceTv.text =
-                                    "￥${formatDecimalPlaces(data.clapPrice, 2)} 起"
+                                    "￥${data.clapPrice.formatDecimalPlaces(2)} 起"
                                 holder.viewBinding.root.clickNoRepeat {
                                     showAuctionUI(data)
                                 }
@@ -131,30 +131,30 @@ class SearchSubFragment :
                 null
             )
         }
-        binding.recyclerLl.refreshView.run {
-            I(true)
-            H(true)
-            M { onRefresh(it) }
-            K { onLoadMore(it) }
-            L(object : c_2 {
-                override fun q(
+        binding.recyclerBinding.refreshLayout.run {
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
+            setOnRefreshListener { onRefresh(it) }
+            setOnLoadMoreListener { onLoadMore(it) }
+            setOnMultiListener(object : SimpleMultiListener() {
+                override fun onStateChanged(
                     refreshLayout: RefreshLayout,
                     oldState: RefreshState,
                     newState: RefreshState
                 ) {
                     // Any state other than None counts as busy. This is the flag SearchActivity
                     // checks before acting on a history tap.
-                    parentViewModel.isSearching = newState != RefreshState.None
+                    parentViewModel.searching = newState != RefreshState.None
                 }
             })
         }
     }
 
     override fun initData() {
-        // Without arguments setPage is never called.
+        // Without arguments the search type stays as it is.
         arguments?.let {
             val page = it.getInt("data")
-            viewModel.setPage(page)
+            viewModel.searchType = page
         }
     }
 
@@ -163,21 +163,17 @@ class SearchSubFragment :
         // reaches all four lists.
         observeLiveData(parentViewModel.keyword) {
             viewModel.keyword = it
-            binding.recyclerLl.refreshView.p()
+            binding.recyclerBinding.refreshLayout.autoRefresh()
         }
         observeLiveData(viewModel.results) { pageState ->
             if (pageState == null) return@observeLiveData
-            adapter.Z(pageState.data)
-            binding.recyclerLl.refreshView.handlePageState(pageState)
+            adapter.setList(pageState.list)
+            binding.recyclerBinding.refreshLayout.applyPageState(pageState)
         }
     }
 
-    override fun lazyLoadData(): Boolean {
-        return false
-    }
-
     override fun afterInit() {
-        binding.recyclerLl.refreshView.p()
+        binding.recyclerBinding.refreshLayout.autoRefresh()
     }
 
     // Shared with the hosting activity
@@ -189,7 +185,7 @@ class SearchSubFragment :
             ViewModelProvider.AndroidViewModelFactory(requireActivity().application)
         ).get(SearchViewModel::class.java)
     }
-    private val adapter = BinderAdapter()
+    private val adapter = BaseBinderAdapter()
     private fun onRefresh(refreshLayout: RefreshLayout) {
         // true reloads from the start; false, in onLoadMore, appends the next page.
         viewModel.loadData(true)

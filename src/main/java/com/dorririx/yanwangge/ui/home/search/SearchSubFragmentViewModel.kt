@@ -2,12 +2,12 @@ package com.dorririx.yanwangge.ui.home.search
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
-import com.peldevo.core.ext.launchRequest
+import viewmodel.BaseViewModel
+import com.peldevo.core.ext.request
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.Auction
-import page.PageState
-import page.pageError
+import state.PageState
+import state.toErrorState
 
 class SearchSubFragmentViewModel : BaseViewModel() {
 
@@ -25,8 +25,8 @@ class SearchSubFragmentViewModel : BaseViewModel() {
         if (refresh) {
             page = 1
         }
-        launchRequest({
-            Api.instance.service.getAuctionList(searchType, lotNumber = null, keyword = keyword, pageNo=page, pageSize=pageSize)
+        request({
+            Api.instance.service.getAuctionList(searchType, goodsCategoryId = null, name = keyword, page=page, size=pageSize)
         }, {
             val list = if (refresh) {
                 it?.list
@@ -58,7 +58,7 @@ class SearchSubFragmentViewModel : BaseViewModel() {
             page++
         }, {
             auctionResult.postValue(
-                auctionResult.value.pageError(refresh))
+                toErrorState(auctionResult.value, refresh))
         })
     }
 }

@@ -3,7 +3,7 @@ package com.dorririx.yanwangge.ui.home.search
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.dorririx.yanwangge.data.db.AppDatabase
 import com.dorririx.yanwangge.data.entity.SearchHistory
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ class SearchViewModel : BaseViewModel() {
      * repeatedly.
      */
     val searchHistories: LiveData<List<SearchHistory>>
-        get() = AppDatabase.getInstance().getSearchHistoryDao().getAll()
+        get() = AppDatabase.getInstance().getSearchHistoryDao().getAllHistory()
     private val keywordData = MutableLiveData<String>()
     val keyword: LiveData<String>
         get() = keywordData
@@ -33,7 +33,7 @@ class SearchViewModel : BaseViewModel() {
                     // An existing name only gets a new updateTime, so repeating a search keeps one
                     // history row per name.
                     if (history == null) {
-                        insert(
+                        insertHistories(
                             SearchHistory(
                                 id = 0,
                                 name = name,
@@ -42,7 +42,7 @@ class SearchViewModel : BaseViewModel() {
                             )
                         )
                     } else {
-                        update(history.copy(updateTime = System.currentTimeMillis()))
+                        updateHistories(history.copy(updateTime = System.currentTimeMillis()))
                     }
                 }
             }

@@ -1,6 +1,5 @@
 package com.dorririx.yanwangge.ui.mine.address
 
-import a4.BinderAdapter
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -8,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.dorririx.yanwangge.R
 import com.dorririx.yanwangge.app.base.BaseActivity
@@ -16,7 +16,7 @@ import com.dorririx.yanwangge.data.reponse.Address
 import com.dorririx.yanwangge.databinding.ActivityMineAddressBinding
 import com.dorririx.yanwangge.databinding.ItemMineAddressManageBinding
 import com.dorririx.yanwangge.ui.mine.address.edit.MineAddressEditActivity
-import s7.handlePageState
+import ext.applyPageState
 import app.util.clickNoRepeat
 import app.util.putExtras
 import app.util.setFinishOnClick
@@ -25,7 +25,7 @@ import popup.XPopupConfig
 
 class MineAddressActivity : BaseActivity<MineAddressActivityViewModel, ActivityMineAddressBinding>() {
 
-    private val adapter = BinderAdapter()
+    private val adapter = BaseBinderAdapter()
     /**
      * This is registered as a field because result launchers must be registered before the
      * activity starts. The list reloads only when the editor returns OK with a true "data" extra.
@@ -38,12 +38,12 @@ class MineAddressActivity : BaseActivity<MineAddressActivityViewModel, ActivityM
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.backIv.setFinishOnClick()
         // 初始化列表
-        binding.recyclerLl.recyclerView.adapter = adapter
+        binding.recycler.recyclerView.adapter = adapter
         // With no item animator, setList redraws rows without change animations.
-        binding.recyclerLl.recyclerView.itemAnimator = null
+        binding.recycler.recyclerView.itemAnimator = null
         adapter.addItemBinder(Address::class.java, object : QuickViewBindingItemBinder<Address, ItemMineAddressManageBinding>() {
             override fun onCreateViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): ItemMineAddressManageBinding {
                 return ItemMineAddressManageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -57,7 +57,7 @@ class MineAddressActivity : BaseActivity<MineAddressActivityViewModel, ActivityM
                 // appended. For example, "A,B" plus "C" shows "ABC".
                 holder.viewBinding.addressTv.text = data.region.replace(",", "") + data.details
                 // 默认地址
-                holder.viewBinding.defautTv.setVisibleOrInvisible(data.isDefault)
+                holder.viewBinding.defaultTv.setVisibleOrInvisible(data.isDefault)
                 // 编辑地址
                 holder.viewBinding.modifyTv.clickNoRepeat {
                     // The row's Address goes under "data". The add button sends no extras.
@@ -72,7 +72,7 @@ class MineAddressActivity : BaseActivity<MineAddressActivityViewModel, ActivityM
                 }
             }
         }, null)
-        binding.recyclerLl.refreshView.run {
+        binding.recycler.refreshLayout.run {
             setEnableRefresh(true)
             setEnableLoadMore(true)
             // Refresh passes true and load more passes false. The editor result also reloads with
@@ -85,23 +85,23 @@ class MineAddressActivity : BaseActivity<MineAddressActivityViewModel, ActivityM
             addressLauncher.launch(Intent(this, MineAddressEditActivity::class.java).putExtras())
         }
         // 空视图
-        adapter.setEmptyLayout(R.layout.item_mine_address_empty)
+        adapter.setEmptyView(R.layout.item_mine_address_empty)
     }
 
     override fun createObserver() {
-        viewModel.addressLiveData.observeState {
+        observe(viewModel.addressData) {
             if (it != null) {
                 // setList replaces every row, so it.list must hold all rows to show, not just the
                 // latest page.
                 adapter.setList(it.list)
-                binding.recyclerLl.refreshView.handlePageState(it)
+                binding.recycler.refreshLayout.applyPageState(it)
             }
         }
     }
 
     override fun afterInit() {
-        // The first load comes from autoRefresh, which fires the refresh listener set in initData.
-        binding.recyclerLl.refreshView.autoRefresh()
+        // The first load comes from autoRefresh, which fires the refresh listener set in initView.
+        binding.recycler.refreshLayout.autoRefresh()
     }
 
     override fun getStatusBarColor(): Int {

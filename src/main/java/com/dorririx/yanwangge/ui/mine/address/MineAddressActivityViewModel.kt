@@ -2,14 +2,14 @@ package com.dorririx.yanwangge.ui.mine.address
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.peldevo.core.ext.request
 import com.peldevo.core.network.exception.AppException
 import com.dorririx.yanwangge.data.form.Id
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.Address
-import paging.PageState
-import paging.failed
+import state.PageState
+import state.toErrorState
 
 class MineAddressActivityViewModel : BaseViewModel() {
 
@@ -43,7 +43,7 @@ class MineAddressActivityViewModel : BaseViewModel() {
                 } ?: newList
             }
             pageState.refresh = refresh
-            pageState.loaded = true
+            pageState.success = true
             // hasMore is true only when a full page came back: 20 items means more may follow, 7
             // means this was the last page, and a null list gives false.
             pageState.hasMore = newList?.size == pageSize
@@ -53,7 +53,7 @@ class MineAddressActivityViewModel : BaseViewModel() {
             // The page advances only after a successful load, so a failed load retries the same
             // page next time.
             page++
-        }, { addressLiveData.postValue(failed(addressLiveData.value, refresh)) })
+        }, { addressLiveData.postValue(toErrorState(addressLiveData.value, refresh)) })
     }
 
     fun deleteAddress(id: Id, success: ((Any?) -> Unit)? = null, fail: ((AppException) -> Unit)? = null) {

@@ -11,13 +11,11 @@ import com.dorririx.yanwangge.data.reponse.Chatelain
 import com.dorririx.yanwangge.databinding.ActivityMineChatelainBinding
 import com.dorririx.yanwangge.ui.dialog.DialogTips
 import popup.XPopupConfig
-import toast.ToastUtils
+import helper.ToastUtils
 
 class MineChatelainActivity :
     BaseActivity<MineChatelainActivityViewModel, ActivityMineChatelainBinding>() {
     override fun getStatusBarColor(): Int = R.color.white
-    override fun initView() {
-    }
 
     override fun afterInit() {
         // The phone field is prefilled only when a logged-in user is present.
@@ -75,11 +73,11 @@ class MineChatelainActivity :
                                 .setHasShadow(false)
                                 .applyTo(
                                     DialogTips(
-                                        activity = mActivity,
+                                        context = mActivity,
                                         title = "提交成功",
                                         content = "申请信息提交成功。\n请耐心等待平台客服联系。",
-                                        submit = "我知道了",
-                                        submitClick = {
+                                        confirm = "我知道了",
+                                        callback = {
                                             finish()
                                         }
                                     )
@@ -93,8 +91,8 @@ class MineChatelainActivity :
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
-        binding.backIv.setFinishOnClick()
-        binding.applyButton.clickNoRepeat(onClick = ::onSubmitClick)
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.backImage.setFinishOnClick()
+        binding.applyButton.clickNoRepeat(listener = ::onSubmitClick)
     }
 }

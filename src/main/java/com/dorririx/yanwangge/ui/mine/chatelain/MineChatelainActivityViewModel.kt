@@ -6,7 +6,7 @@ import com.dorririx.yanwangge.data.form.ChatelainFrom
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.Certification
 import com.dorririx.yanwangge.data.reponse.Chatelain
-import u4.BaseViewModel
+import viewmodel.BaseViewModel
 
 /**
  * 管家Viewmodel
@@ -27,8 +27,7 @@ class MineChatelainActivityViewModel : BaseViewModel() {
             block = {
                 Api.service.saveChatelain(form)
             }, success = success,
-            fail = fail,
-            showToast = true
+            fail = fail
         )
     }
 
@@ -44,8 +43,7 @@ class MineChatelainActivityViewModel : BaseViewModel() {
             block = {
                 Api.service.getCertification()
             }, success = success,
-            fail = fail,
-            showToast = true
+            fail = fail
         )
     }
 
@@ -63,8 +61,7 @@ class MineChatelainActivityViewModel : BaseViewModel() {
                 Api.service.getChatelain()
             },
             success = success,
-            fail = fail,
-            showToast = true
+            fail = fail
         )
 
     }

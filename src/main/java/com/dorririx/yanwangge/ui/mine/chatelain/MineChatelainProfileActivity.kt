@@ -23,7 +23,7 @@ class MineChatelainProfileActivity :
      * 初始化view
      */
     override fun initView(savedInstanceState: Bundle?) {
-        binding.backIv.setFinishOnClick()
+        binding.backImage.setFinishOnClick()
         binding.applyButton.clickNoRepeat {
             onViewClick(it)
         }

@@ -1,21 +1,22 @@
 package com.dorririx.yanwangge.ui.mine.contribution
 
-import adapter.BinderAdapter
 import android.os.Bundle
 import android.view.View
 import app.util.clickNoRepeat
 import app.util.dp2px
 import app.util.formatDecimal
 import app.util.setFinishOnClick
+import com.chad.library.adapter.base.BaseBinderAdapter
 import com.dorririx.yanwangge.R
 import com.dorririx.yanwangge.app.base.BaseActivity
 import com.dorririx.yanwangge.data.form.ContributeToLove
 import com.dorririx.yanwangge.databinding.ActivityMineContributionBinding
 import com.dorririx.yanwangge.ui.dialog.DialogExchangeLove
 import decoration.SpaceItemDecoration
-import h7.f_2
-import refresh.setPageState
-import toast.ToastUtils
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import ext.applyPageState
+import helper.ToastUtils
+import popup.XPopupConfig
 
 /**
  * Lists contribution records, shows the user's contribution total and offers exchanging
@@ -24,20 +25,20 @@ import toast.ToastUtils
 class MineContributionActivity :
     BaseActivity<MineContributionActivityViewModel, ActivityMineContributionBinding>() {
 
-    val adapter = BinderAdapter()
+    val adapter = BaseBinderAdapter()
 
     override fun createObserver() {
-        observeLiveData(viewModel.state) {
+        observeLiveData(viewModel.getState()) {
             it?.let {
                 // Each posted state replaces the whole list with its data.
-                adapter.setList(it.data)
-                binding.refreshView.setPageState(it)
+                adapter.setList(it.list)
+                binding.refreshLayout.applyPageState(it)
             }
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.backIv.setFinishOnClick()
+        binding.backImage.setFinishOnClick()
         binding.recyclerView.run {
             adapter = this@MineContributionActivity.adapter
             // With no animator, rows are not animated when setList swaps them.
@@ -45,17 +46,17 @@ class MineContributionActivity :
             addItemDecoration(SpaceItemDecoration(0, dp2px(1F)))
             this@MineContributionActivity.adapter.addItemBinder(ContributeBinder())
         }
-        binding.refreshView.run {
-            I(true)
-            H(true)
-            M { onRefresh(it) }
-            K { onLoadMore(it) }
+        binding.refreshLayout.run {
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
+            setOnRefreshListener { onRefresh(it) }
+            setOnLoadMoreListener { onLoadMore(it) }
         }
         binding.exchangeText.clickNoRepeat { showExchangeDialog(it) }
     }
 
     override fun initData() {
-        binding.refreshView.p()
+        binding.refreshLayout.autoRefresh()
         // The total follows the shared user, so appViewModel.refreshUser() after an exchange
         // updates it here.
         observeLiveData(appViewModel.user) {
@@ -67,11 +68,11 @@ class MineContributionActivity :
 
     override fun getStatusBarColor(): Int = R.color.white
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         viewModel.loadData(true)
     }
 
-    private fun onLoadMore(refreshLayout: f_2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         viewModel.loadData(false)
     }
 
@@ -80,9 +81,9 @@ class MineContributionActivity :
         // is null, no dialog opens.
         observeLiveData(appViewModel.getConfig("ContributeToLoveRate")) { config ->
             config?.let {
-                v6.f_2.a_2(activity)
-                    .n(false)
-                    .g(DialogExchangeLove(activity, it.keyValue) {
+                XPopupConfig.Builder(activity)
+                    .setHasShadow(false)
+                    .applyTo(DialogExchangeLove(activity, it.keyValue) {
                         viewModel.toLove(ContributeToLove(it), {
                             // A non-blank reply counts as success: the list reloads with true and
                             // the user is refreshed so the total matches. A null or blank reply
@@ -95,7 +96,7 @@ class MineContributionActivity :
                                 ToastUtils.showError("兑换失败")
                             }
                         }) {}
-                    }).M()
+                    }).show()
             }
         }
     }

@@ -7,9 +7,9 @@ import com.peldevo.core.network.exception.AppException
 import com.dorririx.yanwangge.data.form.ContributeToLove
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.Contribute
-import t7.PageState
-import t7.markLoadFailed
-import u4.BaseViewModel
+import state.PageState
+import state.toErrorState
+import viewmodel.BaseViewModel
 
 class MineContributionActivityViewModel : BaseViewModel() {
 
@@ -46,13 +46,13 @@ class MineContributionActivityViewModel : BaseViewModel() {
             // items allows another load, 19 ends paging. A null list gives false.
             data.hasMore = it?.list?.run { size == pageSize } ?: false
             data.errorCode = 0
-            data.error = null
-            state.l(data)
+            data.errorMsg = null
+            state.postValue(data)
             // The page advances only after a successful load, so a failed load-more asks for the
             // same page again.
             page++
         }, {
-            state.l(state.value.markLoadFailed(refresh))
+            state.postValue(toErrorState(state.value, refresh))
         })
     }
 

@@ -5,12 +5,16 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Bundle
-import b2.h_2
-import b5.ToastUtils
+import androidx.core.view.doOnLayout
+import coil.Coil
+import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
+import helper.ToastUtils
 import com.peldevo.core.utils.TimeUtils
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
+import com.google.zxing.qrcode.QRCodeWriter
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
@@ -18,13 +22,10 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.dorririx.yanwangge.R
 import com.dorririx.yanwangge.app.base.BaseActivity
 import com.dorririx.yanwangge.databinding.ActivityMineInviterBinding
-import e2.ImageTransformation
-import f6.a_2
-import i6.StatusBarHelper
-import r1.ImageLoaderProvider
+import statusbar.StatusBarUtils
 import app.util.clickNoRepeat
 import app.util.setFinishOnClick
-import w4.ResultState
+import state.ResultState
 import java.io.ByteArrayOutputStream
 import java.util.Hashtable
 
@@ -45,13 +46,13 @@ class MineInviterActivity : BaseActivity<MineInviterActivityViewModel, ActivityM
             // The margin hint is passed as the text of border.
             hints[EncodeHintType.MARGIN] = "$border"
             val bitMatrix =
-                a_2().a("$content", BarcodeFormat.QR_CODE, width, height, hints)
+                QRCodeWriter().encode("$content", BarcodeFormat.QR_CODE, width, height, hints)
             // The pixel buffer is row-major. With width 200, pixel (x=3, y=2) sits at index
             // 2*200+3 = 403, which matches the stride of width given to setPixels.
             val pixels = IntArray(width * height)
             for (y in 0 until height) {
                 for (x in 0 until width) {
-                    if (bitMatrix.c(x, y)) {
+                    if (bitMatrix.get(x, y)) {
                         pixels[y * width + x] = codeColor
                     } else {
                         pixels[y * width + x] = backgroundColor
@@ -69,10 +70,11 @@ class MineInviterActivity : BaseActivity<MineInviterActivityViewModel, ActivityM
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.backIv.setFinishOnClick()
-        ImmersionBar.t0(this, false).apply {
-            k(false)
-            StatusBarHelper.setup(this@MineInviterActivity)
-            G()
+        // Light status bar icons on this screen.
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+            StatusBarUtils.makeTransparent(this@MineInviterActivity)
+            init()
         }
         binding.shareBt.clickNoRepeat {
              // Snapshots shareView at its current laid-out size. The bitmap is recycled inside
@@ -90,16 +92,16 @@ class MineInviterActivity : BaseActivity<MineInviterActivityViewModel, ActivityM
 
     @SuppressLint("SetTextI18n")
     override fun createObserver() {
-        observe(appViewModel.getUser()) { user ->
+        observe(appViewModel.user) { user ->
             if (user != null) {
                 val imageView = binding.avatarIv
-                val loader = ImageLoaderProvider.imageLoader(imageView.context)
-                val builder = h_2.a_2(imageView.context).b(user.avatar).l(imageView)
-                builder.f(R.mipmap.morentx)
-                builder.d(R.mipmap.morentx)
-                builder.e(R.mipmap.morentx)
-                builder.o(ImageTransformation())
-                loader.enqueue(builder.a())
+                val loader = Coil.imageLoader(imageView.context)
+                val builder = ImageRequest.Builder(imageView.context).data(user.avatar).target(imageView)
+                builder.placeholder(R.mipmap.morentx)
+                builder.error(R.mipmap.morentx)
+                builder.fallback(R.mipmap.morentx)
+                builder.transformations(CircleCropTransformation())
+                loader.enqueue(builder.build())
                 binding.nicknameTv.text = user.nickname
                 // Falls back to the user id when inviteCode is null.
                 binding.invitationCode.text = "邀请码：${user.inviteCode ?: user.id}"
@@ -109,10 +111,12 @@ class MineInviterActivity : BaseActivity<MineInviterActivityViewModel, ActivityM
             if (state is ResultState.Success) {
                 val content = state.data
                 if (content != null) {
-                    // The QR code is sized to codeIv's current width and height. A null result
-                    // leaves the previous image in place.
-                    createQrBitmap(content, binding.codeIv.width, binding.codeIv.height)?.let {
-                        binding.codeIv.setImageBitmap(it)
+                    // The QR code is sized to codeIv's width and height once it is laid out. A null
+                    // result leaves the previous image in place.
+                    binding.codeIv.doOnLayout { code ->
+                        createQrBitmap(content, code.width, code.height)?.let {
+                            binding.codeIv.setImageBitmap(it)
+                        }
                     }
                 }
             } else if (state is ResultState.Error) {
@@ -152,13 +156,6 @@ class MineInviterActivity : BaseActivity<MineInviterActivityViewModel, ActivityM
             scene = SendMessageToWX.Req.WXSceneSession // 会话类型
         }
 
-     appViewModel.wxApi.sendReq(req)
-    }
-
-    /**
-     * false keeps the status bar icons light on this screen.
-     */
-    override fun isStatusBarDarkFont(): Boolean {
-        return false
+     appViewModel.getWxApi().sendReq(req)
     }
 }

@@ -3,8 +3,8 @@ package com.dorririx.yanwangge.ui.mine.invite
 import androidx.lifecycle.LiveData
 import com.peldevo.core.ext.requestLiveData
 import com.dorririx.yanwangge.data.network.Api
-import u4.BaseViewModel
-import w4.ResultState
+import viewmodel.BaseViewModel
+import state.ResultState
 
 class MineInviterActivityViewModel : BaseViewModel() {
 
@@ -13,7 +13,7 @@ class MineInviterActivityViewModel : BaseViewModel() {
      */
     fun getInvite(): LiveData<ResultState<String>> {
         return requestLiveData({
-            Api.service.inviteUrl()
+            Api.service.getInviteUrl()
         }, true)
     }
 

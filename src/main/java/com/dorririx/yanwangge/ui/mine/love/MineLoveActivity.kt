@@ -1,11 +1,11 @@
 package com.dorririx.yanwangge.ui.mine.love
 
-import a4.BinderAdapter
-import a5.SpaceItemDecoration
+import decoration.SpaceItemDecoration
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.peldevo.core.utils.TimeUtils
 import com.dorririx.yanwangge.R
@@ -13,14 +13,14 @@ import com.dorririx.yanwangge.app.base.BaseActivity
 import com.dorririx.yanwangge.data.reponse.Love
 import com.dorririx.yanwangge.databinding.ActivityMineLoveBinding
 import com.dorririx.yanwangge.databinding.ItemMineLoveBinding
-import s7.applyPageState
+import ext.applyPageState
 import app.util.dp2px
 import app.util.formatDecimal
 import app.util.setFinishOnClick
 
 class MineLoveActivity : BaseActivity<MineLoveActivityViewModel, ActivityMineLoveBinding>() {
 
-    private val adapter = BinderAdapter()
+    private val adapter = BaseBinderAdapter()
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.backIv.setFinishOnClick()
@@ -38,8 +38,8 @@ class MineLoveActivity : BaseActivity<MineLoveActivityViewModel, ActivityMineLov
         }
 
         binding.refreshView.run {
-            I(true)
-            H(true)
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
             // Refresh reloads from page 1, and load more appends the next page.
             setOnRefreshListener {
                 viewModel.loadData(true)
@@ -64,7 +64,7 @@ class MineLoveActivity : BaseActivity<MineLoveActivityViewModel, ActivityMineLov
     override fun initData() {
         // Starts the first load through the refresh listener.
         binding.refreshView.autoRefresh()
-        observe(appViewModel.getUser()) { user ->
+        observe(appViewModel.user) { user ->
             if (user != null) {
                 binding.loveTv.text = user.loveValue.formatDecimal()
             }

@@ -2,12 +2,12 @@ package com.dorririx.yanwangge.ui.mine.love
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.peldevo.core.ext.requestWithCallbacks
+import com.peldevo.core.ext.request
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.Love
-import t7.PageState
-import t7.markLoadFailed
-import u4.BaseViewModel
+import state.PageState
+import state.toErrorState
+import viewmodel.BaseViewModel
 import java.util.ArrayList
 
 class MineLoveActivityViewModel : BaseViewModel() {
@@ -30,7 +30,7 @@ class MineLoveActivityViewModel : BaseViewModel() {
             pageNum = 1
         }
 
-        requestWithCallbacks({
+        request({
             Api.service.getLoveDetailList(pageNum, pageSize)
         }, {
                 val newState = PageState<Love>()
@@ -49,7 +49,7 @@ class MineLoveActivityViewModel : BaseViewModel() {
                 } else {
                     newList
                 }
-                newState.isRefresh = isRefresh
+                newState.refresh = isRefresh
                 newState.success = true
                 // Only a full page means more may follow: 20 items gives true, while 13 items or a
                 // null list gives false.
@@ -60,7 +60,7 @@ class MineLoveActivityViewModel : BaseViewModel() {
                 listState.value = newState
                 pageNum++
             }, {
-                listState.value = listState.value.markLoadFailed(isRefresh)
+                listState.value = toErrorState(listState.value, isRefresh)
             }
         )
 

@@ -1,10 +1,9 @@
 package com.dorririx.yanwangge.ui.mine.participate
 
 import android.os.Bundle
-import app.ext.bindFragments
-import app.ext.setupTabStyle
 import app.util.setFinishOnClick
-import app.vm.MineParticipateViewModel
+import ext.setupTabLayout
+import ext.setupViewPager
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dorririx.yanwangge.R
 import com.dorririx.yanwangge.app.base.BaseActivity
@@ -44,19 +43,19 @@ class MineParticipateActivity : BaseActivity<MineParticipateViewModel, ActivityM
 
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.backIv.setFinishOnClick()
 
-        binding.viewPagerView.bindFragments(this, subFragments)
+        binding.viewPagerView.setupViewPager(this, subFragments)
         // Tab text comes from tabTitles by pager position.
         TabLayoutMediator(binding.navTl, binding.viewPagerView, false) { tab, position ->
             tab.text = tabTitles[position]
         }.attach()
-        binding.navTl.setupTabStyle()
+        binding.navTl.setupTabLayout()
     }
 
     override fun createObserver() {
-        observeLiveDataAlt(viewModel.getCurrentTab()) {
+        observeLiveData(viewModel.getCurrentTab()) {
             // The index is always 0..3 here, as set in afterInit.
             binding.navTl.selectTab(binding.navTl.getTabAt(it))
         }

@@ -5,10 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.adapter.BinderAdapter
-import app.ext.finishLoad
-import app.fragment.BaseFragment
-import app.res.ResourceHelper
+import base.BaseFragment
+import com.chad.library.adapter.base.BaseBinderAdapter
+import ext.applyPageState
+import helper.ResourceHelper
 import app.util.clickNoRepeat
 import app.util.dp2px
 import app.util.formatDecimalPlaces
@@ -35,16 +35,16 @@ class MineParticipateSubFragment : BaseFragment<MineParticipateSubFragmentViewMo
      * Not assigned in this class; reading it before a value is set throws.
      */
     private var type by Delegates.notNull<Int>()
-    private val adapter = BinderAdapter()
+    private val adapter = BaseBinderAdapter()
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.recyclerLl.lvBase.run {
+        binding.recyclerBinding.recyclerView.run {
             this.adapter = this@MineParticipateSubFragment.adapter
             // setList replaces every row on each page change; with no animator, rows are not
             // animated.
             itemAnimator = null
         }
-        binding.recyclerLl.refreshView.run {
+        binding.recyclerBinding.refreshLayout.run {
             setEnableRefresh(true)
             setEnableLoadMore(true)
             // true is passed on pull-to-refresh and false on load-more.
@@ -58,7 +58,7 @@ class MineParticipateSubFragment : BaseFragment<MineParticipateSubFragmentViewMo
                     // coverUrl may hold several comma-separated URLs; only the first is shown,
                     // e.g. "a.jpg,b.jpg" gives "a.jpg". A null coverUrl passes null to load.
                     coverIv.load(data.coverUrl?.split(",")?.firstOrNull()) {
-                        transformations(RoundedCornersTransformation(dp2px(3f)))
+                        transformations(RoundedCornersTransformation(dp2px(3f).toFloat()))
                     }
                     nameTv.text = data.auctionName
                     // Only statuses 1..3 are handled; any other status sets none of the views
@@ -136,25 +136,23 @@ class MineParticipateSubFragment : BaseFragment<MineParticipateSubFragmentViewMo
         }.root)
     }
 
-    override fun lazyLoadData() {
+    override fun loadData() {
         // The search type must be set before autoRefresh so the first load uses it. If "data" is
         // missing, getInt gives 0.
         arguments?.let { viewModel.setSearchType(it.getInt("data")) }
         // autoRefresh fires the refresh listener, so the first load runs loadData(true).
-        binding.recyclerLl.refreshView.autoRefresh()
+        binding.recyclerBinding.refreshLayout.autoRefresh()
     }
 
     override fun createObserver() {
-        observeLiveData(viewModel.pageState) {
+        observeLiveData(viewModel.getPageState()) {
             it?.let {
                 // setList replaces every row, so after load-more the list must already include
                 // earlier pages. A null state is ignored.
                 adapter.setList(it.list)
-                binding.recyclerLl.refreshView.finishLoad(it)
+                binding.recyclerBinding.refreshLayout.applyPageState(it)
             }
         }
     }
-
-    override fun useEventBus() = false
 
 }

@@ -7,7 +7,7 @@ import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.AuctionJoin
 import state.PageState
 import state.toErrorState
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 
 class MineParticipateSubFragmentViewModel : BaseViewModel() {
 
@@ -53,12 +53,12 @@ class MineParticipateSubFragmentViewModel : BaseViewModel() {
             // clears it, and a null list also clears it.
             pageState.hasMore = newList?.size == pageSize
             pageState.errorCode = 0
-            pageState.exception = null
+            pageState.errorMsg = null
             this.pageState.value = pageState
             // Advances only after success, so a failed page is requested again next time.
             pageNum++
         }, {
-            pageState.value = pageState.value.toErrorState(refresh)
+            pageState.value = toErrorState(pageState.value, refresh)
         })
     }
 

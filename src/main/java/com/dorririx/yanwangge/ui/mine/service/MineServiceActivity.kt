@@ -1,6 +1,6 @@
 package com.dorririx.yanwangge.ui.mine.service
 
-import adapter.BinderAdapter
+import com.chad.library.adapter.base.BaseBinderAdapter
 import decoration.SpaceItemDecoration
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -9,10 +9,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import util.dp2px
-import util.onThrottledClick
-import util.putExtras
-import util.setFinishOnClick
+import app.util.dp2px
+import app.util.onThrottledClick
+import app.util.putExtras
+import app.util.setFinishOnClick
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.dorririx.yanwangge.R
 import com.dorririx.yanwangge.app.AppViewModel
@@ -21,10 +21,11 @@ import com.dorririx.yanwangge.data.reponse.Content
 import com.dorririx.yanwangge.databinding.ActivityMineServiceBinding
 import com.dorririx.yanwangge.databinding.ItemMineServiceBinding
 import com.dorririx.yanwangge.ui.web.WebActivity
+import viewmodel.BaseViewModel
 
-class MineServiceActivity : BaseActivity<Any, ActivityMineServiceBinding>() {
+class MineServiceActivity : BaseActivity<BaseViewModel, ActivityMineServiceBinding>() {
 
-    private val adapter = BinderAdapter()
+    private val adapter = BaseBinderAdapter()
 
 
     @SuppressLint("SetTextI18n")
@@ -49,8 +50,8 @@ class MineServiceActivity : BaseActivity<Any, ActivityMineServiceBinding>() {
         adapter.addItemBinder(Content::class.java, object :
             QuickViewBindingItemBinder<Content, ItemMineServiceBinding>() {
             override fun convert(holder: BinderVBHolder<ItemMineServiceBinding>, data: Content) {
-                holder.dataBinding.rootTextView.text = data.title
-                holder.dataBinding.root.onThrottledClick {
+                holder.viewBinding.rootTextView.text = data.title
+                holder.viewBinding.root.onThrottledClick {
                     startActivity(
                         Intent(
                             this@MineServiceActivity,

@@ -4,14 +4,14 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import util.dp2px
-import util.formatDecimal
-import util.formatDecimalPlaces
-import util.setFinishOnClick
+import app.util.dp2px
+import app.util.formatDecimal
+import app.util.formatDecimalPlaces
+import app.util.setFinishOnClick
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import ext.applyPageState
 import com.peldevo.core.utils.TimeUtils
-import adapter.BinderAdapter
+import com.chad.library.adapter.base.BaseBinderAdapter
 import com.dorririx.yanwangge.app.base.BaseActivity
 import decoration.SpaceItemDecoration
 import com.dorririx.yanwangge.data.reponse.GroupContribute
@@ -24,11 +24,11 @@ import com.dorririx.yanwangge.databinding.ItemMineTeamBinding
 class MineTeamActivity :
     BaseActivity<MineTeamActivityViewModel, ActivityMineTeamBinding>() {
 
-    val adapter = BinderAdapter()
+    val adapter = BaseBinderAdapter()
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
-        binding.backIv.setFinishOnClick()
+        binding.backIcon.setFinishOnClick()
 
         binding.recyclerView.also {
             it.adapter = adapter
@@ -38,17 +38,17 @@ class MineTeamActivity :
             it.addItemDecoration(SpaceItemDecoration(0, 1f.dp2px()))
         }
 
-        adapter.k0(GroupContribute::class.java, GroupContributeBinder(), null)
+        adapter.addItemBinder(GroupContribute::class.java, GroupContributeBinder(), null)
 
         binding.refreshView.apply {
-            I(true)
-            H(true)
-            M {
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
+            setOnRefreshListener {
                 // true resets paging to the first page and replaces the list. false appends the
                 // next page.
                 viewModel.loadData(true)
             }
-            K {
+            setOnLoadMoreListener {
                 viewModel.loadData(false)
             }
         }
@@ -57,7 +57,7 @@ class MineTeamActivity :
     override fun createObserver() {
         observeLiveData(viewModel.getContributeList()) {
             it?.let {
-                adapter.Z(it.list)
+                adapter.setList(it.list)
                 binding.refreshView.applyPageState(it)
 
                 // extra is read only when it is a Pair. Otherwise both texts keep their previous
@@ -72,7 +72,7 @@ class MineTeamActivity :
     }
 
     override fun afterInit() {
-        binding.refreshView.p()
+        binding.refreshView.autoRefresh()
     }
 
     override fun getStatusBarColor(): Int {

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import viewmodel.BaseViewModel
 import com.peldevo.core.ext.request
-import page.PageState
-import page.errorState
+import state.PageState
+import state.toErrorState
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.GroupContribute
 
@@ -24,7 +24,7 @@ class MineTeamActivityViewModel : BaseViewModel() {
 
         if (refresh) pageNum = 1
 
-        request({ Api.instance.getService().getGroupContributeIncomeList(pageNum, pageSize) }, { data ->
+        request({ Api.service.getGroupContributeIncomeList(pageNum, pageSize) }, { data ->
 
             val oldList = contributeList.value?.list
             val newList = data?.userContributeIncomes
@@ -33,10 +33,10 @@ class MineTeamActivityViewModel : BaseViewModel() {
                 newList
             } else oldList?.toMutableList()?.apply { newList?.let { addAll(it) } } ?: newList
 
-            contributeList.l(PageState<GroupContribute>().apply {
+            contributeList.postValue(PageState<GroupContribute>().apply {
                 list = mergedList
-                this.isRefresh = refresh
-                this.isSuccess = true
+                this.refresh = refresh
+                this.success = true
                 // A full page means more may follow. With pageSize 20, 20 rows gives true, 13
                 // gives false, and null gives false.
                 this.hasMore = newList?.size == pageSize
@@ -49,7 +49,7 @@ class MineTeamActivityViewModel : BaseViewModel() {
             // again.
             pageNum++
         }, {
-            contributeList.l(contributeList.value.errorState(refresh))
+            contributeList.postValue(toErrorState(contributeList.value, refresh))
         })
     }
 

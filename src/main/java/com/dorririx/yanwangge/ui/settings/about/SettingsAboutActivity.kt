@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import b5.ResourceHelper
-import b5.ToastUtils
+import helper.ResourceHelper
+import helper.ToastUtils
 import com.dorririx.yanwangge.R
 import com.dorririx.yanwangge.app.base.BaseActivity
 import com.dorririx.yanwangge.databinding.ActivitySettingsAboutBinding
@@ -15,7 +15,7 @@ import app.util.clickNoRepeat
 import app.util.putExtras
 import app.util.setFinishOnClick
 import popup.XPopupConfig
-import w4.ResultState
+import state.ResultState
 
 /**
  * 关于页面
@@ -55,8 +55,8 @@ class SettingsAboutActivity : BaseActivity<SettingsAboutViewModel, ActivitySetti
                     XPopupConfig.Builder(this)
                         .setHasShadow(it.minVersion <= 17)
                         .applyTo(
-                            DialogUpdate(this.getActivity(),
-                                it, onDismiss = { })
+                            DialogUpdate(this.activity,
+                                it, exit = { })
                         ).show()
                 } ?: ToastUtils.show("已是最新版本")
             }
@@ -70,8 +70,7 @@ class SettingsAboutActivity : BaseActivity<SettingsAboutViewModel, ActivitySetti
         observeLiveData(appViewModel.getContent(1)) { content ->
             content?.run {
                 startActivity(
-                    putExtras(
-                        Intent(this@SettingsAboutActivity, WebActivity::class.java),
+                    Intent(this@SettingsAboutActivity, WebActivity::class.java).putExtras(
                         "url" to contentUrl,
                         "title" to title
                     )
@@ -87,8 +86,7 @@ class SettingsAboutActivity : BaseActivity<SettingsAboutViewModel, ActivitySetti
         observeLiveData(appViewModel.getContent(2)) { content ->
             content?.run {
                 startActivity(
-                    putExtras(
-                        Intent(this@SettingsAboutActivity, WebActivity::class.java),
+                    Intent(this@SettingsAboutActivity, WebActivity::class.java).putExtras(
                         "url" to contentUrl,
                         "title" to title
                     )

@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData
 import com.peldevo.core.ext.requestLiveData
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.Version
-import u4.BaseViewModel
-import w4.ResultState
+import viewmodel.BaseViewModel
+import state.ResultState
 
 class SettingsAboutViewModel : BaseViewModel() {
     /**
      * Each call returns its own LiveData from requestLiveData for the "android" platform.
      */
     fun version(): LiveData<ResultState<Version>> {
-        return requestLiveData { Api.instance.service.getVersion("android") }
+        return requestLiveData({ Api.instance.service.getVersion("android") })
     }
 }

@@ -2,7 +2,7 @@ package com.dorririx.yanwangge.ui.settings.delete
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import b5.ToastUtils
+import helper.ToastUtils
 import com.dorririx.yanwangge.R
 import com.dorririx.yanwangge.app.base.BaseActivity
 import com.dorririx.yanwangge.data.form.Phone
@@ -26,14 +26,13 @@ class SettingsDeleteActivity :
 
     }
 
-    override val statusBarColor: Int
-        get() = R.color.white
+    override fun getStatusBarColor() = R.color.white
 
     override fun initData() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setFinishOnClick(binding.backIv)
+        binding.backIv.setFinishOnClick()
         binding.getCodeTv.clickNoRepeat {
             val user = appViewModel.user.value
             val username = user?.username

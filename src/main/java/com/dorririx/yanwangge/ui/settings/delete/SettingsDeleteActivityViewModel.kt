@@ -4,14 +4,14 @@ import com.peldevo.core.ext.request
 import com.peldevo.core.network.exception.AppException
 import com.dorririx.yanwangge.data.form.Phone
 import com.dorririx.yanwangge.data.network.Api
-import u4.BaseViewModel
+import viewmodel.BaseViewModel
 
 class SettingsDeleteActivityViewModel : BaseViewModel() {
     /**
      * 注销
      */
     fun deleteUser(authCode: String, success: (Any?) -> Unit, fail: (AppException) -> Unit) {
-        request(this, {
+        request({
             // The server reads the SMS code from the "authCode" key.
             Api.service.deleteUser(mapOf("authCode" to authCode))
         }, success, fail, true)
@@ -21,7 +21,7 @@ class SettingsDeleteActivityViewModel : BaseViewModel() {
      * 注销-获取短信验证码
      */
     fun getCode(phone: Phone, success: (Any?) -> Unit, fail: (AppException) -> Unit) {
-        request(this, {
+        request({
             // The phone is sent as a Phone object, not as a map.
             Api.service.destroyAuth(phone)
         }, success, fail, true)

@@ -3,8 +3,8 @@ package com.dorririx.yanwangge.ui.settings.information
 import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import b5.RegexUtils
-import b5.ToastUtils
+import helper.RegexUtils
+import helper.ToastUtils
 import coil.load
 import coil.transform.CircleCropTransformation
 import com.luck.picture.lib.basic.PictureSelector
@@ -25,7 +25,7 @@ class SettingsInformationActivity :
     BaseActivity<SettingsInformationActivityViewModel, ActivitySettingsInformationBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
-        setFinishOnClick(binding.backIv)
+        binding.backIv.setFinishOnClick()
 
         binding.avatarLl.clickNoRepeat {
             showAvatarDialog()
@@ -121,9 +121,9 @@ class SettingsInformationActivity :
                         // Single selection mode means only the first result matters. The upload
                         // sends cutPath, the cropped output.
                         result.firstOrNull()?.let { media ->
-                            viewModel.getLoadingMessage().l(true to "正在上传")
+                            viewModel.loading.postValue(true to "正在上传")
                             this@SettingsInformationActivity.observeLiveData(appViewModel.uploadFile(media.fileName, media.cutPath)) { url ->
-                                viewModel.getLoadingMessage().l(false to "")
+                                viewModel.loading.postValue(false to "")
                                 if (url != null) {
                                     ToastUtils.showSuccess("上传成功")
                                     binding.avatarIv.load(url) {
@@ -152,9 +152,9 @@ class SettingsInformationActivity :
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {
                         result.firstOrNull()?.let { media ->
-                            viewModel.getLoadingMessage().l(true to "正在上传")
+                            viewModel.loading.postValue(true to "正在上传")
                             this@SettingsInformationActivity.observeLiveData(appViewModel.uploadFile(media.fileName, media.cutPath)) { url ->
-                                viewModel.getLoadingMessage().l(false to "")
+                                viewModel.loading.postValue(false to "")
                                 if (url != null) {
                                     ToastUtils.showSuccess("上传成功")
                                     runOnUiThread {

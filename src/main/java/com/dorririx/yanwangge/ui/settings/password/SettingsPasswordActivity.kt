@@ -14,9 +14,9 @@ import app.util.setFinishOnClick
 import app.util.setInvisible
 import app.util.setVisible
 
-import b5.FormValidator
-import b5.ToastUtils
-import b5.hideKeyboard
+import helper.FormValidator
+import helper.ToastUtils
+import helper.hideKeyboard
 
 import com.dorririx.yanwangge.R
 import com.dorririx.yanwangge.app.base.BaseActivity
@@ -189,7 +189,7 @@ class SettingsPasswordActivity : BaseActivity<SettingsPasswordActivityViewModel,
 
     private fun submit() {
         // The keyboard is hidden before validating so the error toasts are not covered.
-        binding.submitBt.hideKeyboard()
+        hideKeyboard(binding.submitBt)
         val oldPassword = binding.passwordOldEt.text.toString()
         val newPassword = binding.passwordEt.text.toString()
         val againPassword = binding.passwordAgainEt.text.toString()
@@ -208,14 +208,14 @@ class SettingsPasswordActivity : BaseActivity<SettingsPasswordActivityViewModel,
             // The current avatar, nickname and bank fields are sent back unchanged, so the update
             // only alters the password.
             viewModel.updateUser(UserUpdate(
-                avatier = it.avatar,
+                avatar = it.avatar,
                 nickname = it.nickname,
                 password = newPassword,
-                password_old = oldPassword,
-                bank_no = it.bankNo,
-                bank_name = it.bankName,
-                bank_branch = it.bankBranch,
-                bank_card_account_name = it.bankCardAccountName), {
+                oldPassword = oldPassword,
+                bankNo = it.bankNo,
+                bankName = it.bankName,
+                bankBranch = it.bankBranch,
+                bankCardAccountName = it.bankCardAccountName), {
                 // The shared user is refreshed before closing, so other screens see the updated
                 // profile.
                 appViewModel.refreshUser()

@@ -1,11 +1,11 @@
 package com.dorririx.yanwangge.ui.settings.password
 
-import com.peldevo.core.ext.launchApiRequest
+import com.peldevo.core.ext.request
 import com.peldevo.core.network.exception.AppException
 import com.dorririx.yanwangge.data.form.UserUpdate
 import com.dorririx.yanwangge.data.network.Api
 
-import u4.BaseViewModel
+import viewmodel.BaseViewModel
 
 class SettingsPasswordActivityViewModel : BaseViewModel() {
     /**
@@ -13,6 +13,6 @@ class SettingsPasswordActivityViewModel : BaseViewModel() {
      * AppException.
      */
     fun updateUser(userUpdate: UserUpdate, success: (any: Any?) -> Unit, fail: (error: AppException) -> Unit) {
-        launchApiRequest({ Api.Instance.service.updateUser(userUpdate) }, success, fail, true)
+        request({ Api.service.updateUser(userUpdate) }, success, fail, true)
     }
 }

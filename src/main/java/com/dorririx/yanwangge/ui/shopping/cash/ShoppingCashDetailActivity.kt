@@ -6,7 +6,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import banner.initBanner
+import ext.setupBanner
+import coil.Coil
+import coil.request.ImageRequest
+import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.peldevo.core.tools.NoScrollVerticallyLinearLayoutManager
 import com.dorririx.yanwangge.R
@@ -15,19 +18,16 @@ import com.dorririx.yanwangge.databinding.ActivityShoppingCashDetailBinding
 import com.dorririx.yanwangge.databinding.ItemImageBinding
 import com.dorririx.yanwangge.ui.shopping.confirm.ShoppingConfirmActivity
 import com.dorririx.yanwangge.ui.web.WebActivity
-import image.ImageLoaderProvider
-import recycler.BinderAdapter
-import request.LoadRequest
-import toast.ToastUtils
-import util.clickNoRepeat
-import util.formatDecimal
-import util.formatDecimalPlaces
-import util.putExtras
-import util.setFinishOnClick
+import helper.ToastUtils
+import app.util.clickNoRepeat
+import app.util.formatDecimal
+import app.util.formatDecimalPlaces
+import app.util.putExtras
+import app.util.setFinishOnClick
 
 class ShoppingCashDetailActivity : BaseActivity<ShoppingCashDetailActivityViewModel, ActivityShoppingCashDetailBinding>() {
 
-    private val adapter = BinderAdapter()
+    private val adapter = BaseBinderAdapter()
 
     override fun afterInit() {
         // A missing extra reads as 0, so any id that is not positive closes the screen without
@@ -40,17 +40,17 @@ class ShoppingCashDetailActivity : BaseActivity<ShoppingCashDetailActivityViewMo
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.backIv.setFinishOnClick()
 
         binding.recyclerView.adapter = adapter
         // With no item animator, replacing the image list does not animate its rows.
         binding.recyclerView.itemAnimator = null
-        binding.recyclerView.layoutManager = NoScrollVerticallyLinearLayoutManager(context)
+        binding.recyclerView.layoutManager = NoScrollVerticallyLinearLayoutManager(this)
         // Every String item is an image URL drawn by ImageBinder.
         adapter.addItemBinder(String::class.java, ImageBinder(), null)
 
-        binding.banner.initBanner()
+        binding.banner.setupBanner()
 
         binding.ruleTv.clickNoRepeat {
             openContentPage(it)
@@ -73,7 +73,7 @@ class ShoppingCashDetailActivity : BaseActivity<ShoppingCashDetailActivityViewMo
     private fun openConfirmPage(view: View) {
         // Opening confirmation waits for the certification check, then uses the latest loaded
         // item. Nothing happens if the item is not loaded yet.
-        appViewModel.withCertification {
+        appViewModel.withCertification(this) {
             val value = viewModel.shoppingLiveData.value
             if (value != null) {
                 // Zero or negative inventory shows a toast saying stock is insufficient, instead
@@ -90,15 +90,15 @@ class ShoppingCashDetailActivity : BaseActivity<ShoppingCashDetailActivityViewMo
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initView() {
+    override fun createObserver() {
         observeLiveData(viewModel.shoppingLiveData) {
             if (it != null) {
                 // coverUrl holds comma-separated URLs, so "a,b" becomes ["a", "b"]. A null
                 // coverUrl passes null.
-                binding.banner.G(it.coverUrl?.split(","))
+                binding.banner.refreshData(it.coverUrl?.split(","))
                 binding.nameTv.text = it.name
-                binding.sellPriceTv.text = "￥${formatDecimalPlaces(it.sellPrice, 2)}"
-                binding.loveValueTv.text = "可获得爱心值：${formatDecimal(it.loveValue)}"
+                binding.sellPriceTv.text = "￥${it.sellPrice.formatDecimalPlaces(2)}"
+                binding.loveValueTv.text = "可获得爱心值：${it.loveValue.formatDecimal()}"
                 binding.inventoryTv.text = "库存：${it.inventory}"
 
                 // instructionUrl is split the same way, and the list is replaced on every
@@ -114,13 +114,13 @@ class ShoppingCashDetailActivity : BaseActivity<ShoppingCashDetailActivityViewMo
 
     class ImageBinder : QuickViewBindingItemBinder<String, ItemImageBinding>() {
         override fun convert(holder: BinderVBHolder<ItemImageBinding>, data: String) {
-            holder.viewBinding.imageIv.let {
-                val imageLoader = ImageLoaderProvider.get(it.context)
-                val request = LoadRequest.Builder(it.context)
+            holder.viewBinding.image.let {
+                val imageLoader = Coil.imageLoader(it.context)
+                val request = ImageRequest.Builder(it.context)
                     .data(data)
                     .target(it)
                 request.placeholder(R.drawable.shape_placeholder)
-                imageLoader.b(request.build())
+                imageLoader.enqueue(request.build())
             }
         }
 

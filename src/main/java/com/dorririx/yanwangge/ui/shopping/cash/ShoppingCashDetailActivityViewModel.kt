@@ -1,14 +1,14 @@
 package com.dorririx.yanwangge.ui.shopping.cash
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.v_2
-import com.peldevo.core.ext.launchOnIOAsync
+import androidx.lifecycle.MutableLiveData
+import com.peldevo.core.ext.request
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.Shopping
 import viewmodel.BaseViewModel
 
 class ShoppingCashDetailActivityViewModel: BaseViewModel() {
-    private val shoppingData = v_2<Shopping>()
+    private val shoppingData = MutableLiveData<Shopping>()
     /**
      * Exposed as read-only LiveData, so only this ViewModel writes the loaded item.
      */
@@ -16,14 +16,14 @@ class ShoppingCashDetailActivityViewModel: BaseViewModel() {
         get() = shoppingData
 
     fun loadData(id: Long) {
-        launchOnIOAsync(
-            call = {
+        request(
+            block = {
                 Api.service.getShopping(id)
             },
             success = {
-                shoppingData.l(it)
+                shoppingData.postValue(it)
             },
-            error = {
+            fail = {
             }
         )
     }

@@ -27,9 +27,9 @@ import com.dorririx.yanwangge.ui.dialog.DialogPay
 import com.dorririx.yanwangge.ui.mine.address.select.MineAddressSelectActivity
 import com.dorririx.yanwangge.ui.mine.shopping.order.detail.MineShoppingOrderDetailActivity
 import com.dorririx.yanwangge.ui.web.WebActivity
-import util.ResourceHelper
-import util.ToastUtils
-import popup.f
+import helper.ResourceHelper
+import helper.ToastUtils
+import popup.XPopupConfig
 import java.math.BigDecimal
 
 class ShoppingConfirmActivity :
@@ -45,7 +45,7 @@ class ShoppingConfirmActivity :
 
     @SuppressLint("SetTextI18n")
     override fun createObserver() {
-        observeLiveData(viewModel.shopping) {
+        observeLiveData(viewModel.getShopping()) {
             it?.let { shopping ->
                 val cover = shopping.coverUrl?.split(",")?.firstOrNull()
                 val imageLoader = binding.coverIv.context.imageLoader
@@ -53,34 +53,34 @@ class ShoppingConfirmActivity :
                     ImageRequest.Builder(binding.coverIv.context).data(
                         cover
                     ).target(binding.coverIv)
-                        .apply { transformations(RoundedCornersTransformation(dp2px(6f))) }.build()
+                        .apply { transformations(RoundedCornersTransformation(dp2px(6f).toFloat())) }.build()
                 imageLoader.enqueue(request)
-                binding.commodityNameText.text = shopping.name
+                binding.commodityNameTv.text = shopping.name
                 // Pay type 1 is a cash purchase with an adjustable count. Any other value is an
                 // exchange priced in contribution value, with the count buttons disabled and the
                 // exchange button shown instead.
                 if (shopping.payType == 1) {
-                    binding.priceText.text =
+                    binding.priceTv.text =
                         "￥${shopping.sellPrice.formatDecimalPlaces(2)}"
-                    binding.numberTitleText.text = "购买数量"
+                    binding.numberTitleTv.text = "购买数量"
                     binding.minusIv.setVisible()
                     binding.plusIv.setVisible()
-                    binding.leaveMessageEdit.setHint("选填")
+                    binding.leaveMsgEt.setHint("选填")
                     binding.submitRl.setVisible()
                     binding.pickupMethodRl.setGone()
                 } else {
-                    binding.priceText.text = "${shopping.sellPrice.formatDecimal()}贡献值"
-                    binding.numberTitleText.text = "兑换数量"
+                    binding.priceTv.text = "${shopping.sellPrice.formatDecimal()}贡献值"
+                    binding.numberTitleTv.text = "兑换数量"
                     binding.minusIv.disableView()
                     binding.plusIv.disableView()
                     binding.exchangeTv.setVisible()
-                    binding.numberText.setBackgroundColor(ResourceHelper.getColor(R.color.transparent))
-                    binding.leaveMessageEdit.setHint("选填：填写内容已和卖家协商确认")
+                    binding.numberTv.setBackgroundColor(ResourceHelper.getColor(R.color.transparent))
+                    binding.leaveMsgEt.setHint("选填：填写内容已和卖家协商确认")
                     binding.pickupMethodRl.setVisible()
                 }
             }
         }
-        observeLiveData(viewModel.orderFrom) {
+        observeLiveData(viewModel.getOrderFrom()) {
             it?.let { orderFrom ->
                 if (orderFrom.num > orderFrom.inventory) {
                     ToastUtils.showWarning("库存不足")
@@ -92,15 +92,15 @@ class ShoppingConfirmActivity :
                 // as they were.
                 when (orderFrom.pickupWay) {
                     1 -> {
-                        binding.pickupMethodText.text = "快递"
-                        binding.deliveryMethodText.text = "快递 免运费"
+                        binding.pickupMethodTv.text = "快递"
+                        binding.deliveryMethodTv.text = "快递 免运费"
                         binding.customerServiceTv.setGone()
                         orderFrom.address?.let { address ->
                             binding.addAddressTv.setGone()
                             binding.addressGl.setVisible()
-                            binding.nameText.setText(address.name)
-                            binding.phoneText.setText(address.phone)
-                            binding.addressText.setText("${address.region}${address.details}")
+                            binding.nameTv.setText(address.name)
+                            binding.phoneTv.setText(address.phone)
+                            binding.addressTv.setText("${address.region}${address.details}")
                         } ?: let {
                             binding.addAddressTv.setVisible()
                             binding.addressGl.setGone()
@@ -108,20 +108,20 @@ class ShoppingConfirmActivity :
                     }
 
                     2 -> {
-                        binding.pickupMethodText.text = "到店取货"
-                        binding.deliveryMethodText.text = "到店取货"
+                        binding.pickupMethodTv.text = "到店取货"
+                        binding.deliveryMethodTv.text = "到店取货"
                         binding.customerServiceTv.setVisible()
                         binding.addAddressTv.setGone()
                         binding.addressGl.setGone()
                     }
                 }
-                binding.numberText.setText(orderFrom.num.toString())
-                binding.totalText.text = "共${orderFrom.num}件："
+                binding.numberTv.setText(orderFrom.num.toString())
+                binding.totalTv.text = "共${orderFrom.num}件："
                 if (orderFrom.payType == 1) {
                     // The total is computed only for cash orders and rounded to two places. For
                     // example, a count of 3 at a price of 19.9 shows "￥59.70". For other pay types
                     // this text is left untouched.
-                    binding.totalPriceText.text =
+                    binding.totalPriceTv.text =
                         "￥${
                             BigDecimal(orderFrom.num).multiply(BigDecimal(orderFrom.price))
                                 .toDouble().formatDecimalPlaces(2)
@@ -129,7 +129,7 @@ class ShoppingConfirmActivity :
                 }
             }
         }
-        observeLiveData(viewModel.order) {
+        observeLiveData(viewModel.getOrder()) {
             it?.let { order ->
                 when (order.payType) {
                     // Type 1 orders go through payment first. Type 2 orders open the detail screen
@@ -160,7 +160,7 @@ class ShoppingConfirmActivity :
     override fun initData() {
         // The app-wide address and the picker result both go through updateAddress, so whichever
         // arrives last is used.
-        observeLiveData(appViewModel.address) {
+        observeLiveData(appViewModel.getAddress()) {
             it?.let { address -> viewModel.updateAddress(address) }
         }
         // Without a Shopping extra there is nothing to confirm, so the screen closes.
@@ -179,10 +179,10 @@ class ShoppingConfirmActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.backIv.setFinishOnClick()
-        binding.pickupMethodText.clickNoRepeat {
-            f.a(this)
-                .n(false)
-                .b(
+        binding.pickupMethodTv.clickNoRepeat {
+            XPopupConfig.Builder(this)
+                .setHasShadow(false)
+                .buildSimpleBottomList(
                     "取货方式", arrayOf("快递", "到店取货")
                 ) { index, _ ->
                     when (index) {
@@ -192,12 +192,12 @@ class ShoppingConfirmActivity :
                         else -> viewModel.setPickupWay(2)
                     }
                 }
-                .M()
+                .show()
         }
         binding.addAddressTv.clickNoRepeat {
             // The current address is passed to the picker when one exists, so the picker can start
             // from it.
-            viewModel.orderFrom.value?.let { orderFrom ->
+            viewModel.getOrderFrom().value?.let { orderFrom ->
                 orderFrom.address?.also { address ->
                     addressLauncher.launch(
                         Intent(
@@ -216,7 +216,7 @@ class ShoppingConfirmActivity :
             }
         }
         binding.addressGl.clickNoRepeat {
-            viewModel.orderFrom.value?.let { orderFrom ->
+            viewModel.getOrderFrom().value?.let { orderFrom ->
                 orderFrom.address?.also { address ->
                     addressLauncher.launch(
                         Intent(
@@ -252,7 +252,7 @@ class ShoppingConfirmActivity :
                 startActivity(intent)
             }
         }
-        binding.deliveryAgreementText.clickNoRepeat {
+        binding.deliveryAgreementTv.clickNoRepeat {
             observeLiveData(appViewModel.getContent(10)) {
                 it?.let { content ->
                     startActivity(
@@ -264,44 +264,44 @@ class ShoppingConfirmActivity :
                 }
             }
         }
-        binding.submitText.clickNoRepeat {
+        binding.submitTv.clickNoRepeat {
             // The agreement must be accepted before any order checks run.
-            if (!binding.agreeCheckBox.isChecked) {
+            if (!binding.agreeCb.isChecked) {
                 ToastUtils.showWarning("请查看并勾选“同意《提货协议》”")
                 return@clickNoRepeat
             }
-            viewModel.orderFrom.value?.also { orderFrom ->
+            viewModel.getOrderFrom().value?.also { orderFrom ->
                 if (orderFrom.pickupWay == 1 && orderFrom.address == null) {
                     ToastUtils.showToast("请选择收货地址")
                     return@clickNoRepeat
                 }
-                observeLiveData(appViewModel.payList) {
+                observeLiveData(appViewModel.getPayList()) {
                     it?.let {
-                        f.a(this)
-                            .n(false)
-                            .m(false)
-                            .g(
+                        XPopupConfig.Builder(this)
+                            .setHasShadow(false)
+                            .setAutoDismiss(false)
+                            .applyTo(
                                 DialogPay(
                                     activity,
                                     it,
-                                    appViewModel.userStatus,
+                                    appViewModel.getUserStatus(),
                                 ) { payType ->
                                     viewModel.setPayWay(payType.type)
                                     appViewModel.isPayWaySupported(payType.type)
                                     // orderFrom is read again here rather than reusing the outer
                                     // value, so the order picks up what setPayWay changed.
-                                    viewModel.orderFrom.value?.also { order ->
-                                        val message = binding.leaveMessageEdit.text.toString()
-                                        viewModel.orderGoods(order)
+                                    viewModel.getOrderFrom().value?.also { order ->
+                                        val message = binding.leaveMsgEt.text.toString()
+                                        viewModel.orderGoods(order.copy(leaveMsg = message))
                                     }
                                 }
                             )
-                            .M()
+                            .show()
                     }
                 }
             }
         }
-        binding.deliveryAgreementText.clickNoRepeat {
+        binding.deliveryAgreementTv.clickNoRepeat {
             observeLiveData(appViewModel.getContent(10)) {
                 it?.let { content ->
                     startActivity(
@@ -315,19 +315,19 @@ class ShoppingConfirmActivity :
         }
         binding.exchangeTv.clickNoRepeat {
             // The same checks as the submit button apply before an exchange is confirmed.
-            if (!binding.agreeCheckBox.isChecked) {
+            if (!binding.agreeCb.isChecked) {
                 ToastUtils.showWarning("请查看并勾选“同意《提货协议》”")
                 return@clickNoRepeat
             }
-            viewModel.orderFrom.value?.also { orderFrom ->
+            viewModel.getOrderFrom().value?.also { orderFrom ->
                 if (orderFrom.pickupWay == 1 && orderFrom.address == null) {
                     ToastUtils.showToast("请选择收货地址")
                     return@clickNoRepeat
                 }
-                f.a(this)
-                    .n(false)
-                    .m(false)
-                    .g(
+                XPopupConfig.Builder(this)
+                    .setHasShadow(false)
+                    .setAutoDismiss(false)
+                    .applyTo(
                         DialogConfirm(
                             activity,
                             "确认兑换",
@@ -335,13 +335,13 @@ class ShoppingConfirmActivity :
                             "取消",
                             "确定",
                             confirmCallback = {
-                                viewModel.orderFrom.value?.also { order ->
-                                    val message = binding.leaveMessageEdit.text.toString()
-                                    viewModel.orderGoods(order)
+                                viewModel.getOrderFrom().value?.also { order ->
+                                    val message = binding.leaveMsgEt.text.toString()
+                                    viewModel.orderGoods(order.copy(leaveMsg = message))
                                 }
                             },
                         )
-                    ).M()
+                    ).show()
             }
         }
     }
@@ -351,7 +351,7 @@ class ShoppingConfirmActivity :
      * been emitted.
      */
     override fun onPayFinished(isSuccess: Boolean) {
-        viewModel.order.value?.also {
+        viewModel.getOrder().value?.also {
             openOrderDetail(it.id)
         }
     }

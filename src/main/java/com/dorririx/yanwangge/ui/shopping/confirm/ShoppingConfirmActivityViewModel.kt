@@ -2,7 +2,7 @@ package com.dorririx.yanwangge.ui.shopping.confirm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.peldevo.core.ext.request
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.form.ShoppingOrderFrom
@@ -23,27 +23,27 @@ class ShoppingConfirmActivityViewModel : BaseViewModel() {
      */
     fun updateAddress(address: Address?) {
         if (address != null) {
-            orderFrom.n(orderFrom.value?.copy(
-                name = address.name,
-                phone = address.phone,
-                addressDetail = address.region + address.details,
-                addressId = address,
+            orderFrom.setValue(orderFrom.value?.copy(
+                deliveryName = address.name,
+                deliveryPhone = address.phone,
+                deliveryAddress = address.region + address.details,
+                address = address,
             ))
         } else {
-            orderFrom.n(orderFrom.value?.copy(
-                name = null,
-                phone = null,
-                addressDetail = null,
-                addressId = null
+            orderFrom.setValue(orderFrom.value?.copy(
+                deliveryName = null,
+                deliveryPhone = null,
+                deliveryAddress = null,
+                address = null
             ))
         }
     }
 
     fun selectShopping(data: Shopping) {
-        shopping.l(data)
+        shopping.postValue(data)
         // Each selection starts a fresh form with quantity 1. Only payType 1 takes the member
         // level from the session; every other payType sends 0.
-        orderFrom.l(ShoppingOrderFrom(
+        orderFrom.postValue(ShoppingOrderFrom(
             data.id,
             1,
             data.payType,
@@ -67,35 +67,35 @@ class ShoppingConfirmActivityViewModel : BaseViewModel() {
 
     fun decreaseNum() {
         // The quantity never drops below 1
-        orderFrom.n(orderFrom.value?.run {
+        orderFrom.setValue(orderFrom.value?.run {
             copy(num = if (num > 1) num - 1 else 1)
         })
     }
 
     fun orderGoods(shoppingOrderFrom: ShoppingOrderFrom) {
         request({
-            Api.getService().createShoppingOrder(shoppingOrderFrom)
+            Api.service.createShoppingOrder(shoppingOrderFrom)
         }, {
-            order.l(it)
+            order.postValue(it)
         }, {
-            order.l(null)
+            order.postValue(null)
         }, true)
     }
 
     fun increaseNum() {
-        orderFrom.n(orderFrom.value?.run {
+        orderFrom.setValue(orderFrom.value?.run {
             copy(num = num + 1)
         })
     }
 
     fun setPayWay(payWay: Int) {
-        orderFrom.n(orderFrom.value?.run {
+        orderFrom.setValue(orderFrom.value?.run {
             copy(payWay = payWay)
         })
     }
 
     fun setPickupWay(pickupWay: Int) {
-        orderFrom.n(orderFrom.value?.run {
+        orderFrom.setValue(orderFrom.value?.run {
             copy(pickupWay = pickupWay)
         })
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import banner.setupBanner
+import ext.setupBanner
 import coil.Coil
 import coil.request.ImageRequest
 import com.chad.library.adapter.base.BaseBinderAdapter
@@ -15,11 +15,11 @@ import com.dorririx.yanwangge.app.base.BaseActivity
 import com.dorririx.yanwangge.databinding.ActivityShoppingContributionlDetailBinding
 import com.dorririx.yanwangge.databinding.ItemImageBinding
 import com.dorririx.yanwangge.ui.shopping.confirm.ShoppingConfirmActivity
-import toast.ToastUtils
-import util.clickNoRepeat
-import util.formatDecimal
-import util.putExtras
-import util.setFinishOnClick
+import helper.ToastUtils
+import app.util.clickNoRepeat
+import app.util.formatDecimal
+import app.util.putExtras
+import app.util.setFinishOnClick
 
 class ShoppingContributionDetailActivity :
         BaseActivity<ShoppingContributionDetailActivityViewModel, ActivityShoppingContributionlDetailBinding>() {
@@ -31,7 +31,7 @@ class ShoppingContributionDetailActivity :
         // The item id comes with the intent; without a valid one there is nothing to show
         val id = intent.getLongExtra("data", 0L)
         if (id > 0) {
-            getViewModel().loadData(id)
+            viewModel.loadData(id)
         } else {
             finish()
         }
@@ -43,11 +43,11 @@ class ShoppingContributionDetailActivity :
         binding.recyclerView.itemAnimator = null
         adapter.addItemBinder(String::class.java, ImageBinder(), null)
         binding.banner.setupBanner()
-        // Buying goes through withUser first. A tap before the item has loaded does nothing, and
+        // Buying goes through the login gate first. A tap before the item has loaded does nothing, and
         // zero stock only shows a toast.
-        binding.buyText.clickNoRepeat {
-            getAppViewModel().withUser {
-                getViewModel().getShopping().value?.let {
+        binding.buyTv.clickNoRepeat {
+            appViewModel.withLogin(loginAction = {
+                viewModel.getShopping().value?.let {
                     if (it.inventory > 0) {
                         startActivity(
                             Intent(this, ShoppingConfirmActivity::class.java).putExtras("data" to it)
@@ -56,21 +56,21 @@ class ShoppingContributionDetailActivity :
                         ToastUtils.show("库存不足")
                     }
                 }
-            }
+            })
         }
     }
 
     @SuppressLint("SetTextI18n")
     override fun createObserver() {
-        getViewModel().getShopping().observeLiveData { shopping ->
+        observeLiveData(viewModel.getShopping()) { shopping ->
             shopping?.let {
                 // Cover and instruction URLs are comma-separated strings. Each piece becomes one
                 // banner page or one list image, and a null string passes a null list.
-                binding.banner.G(it.coverUrl?.split(","))
-                binding.nameText.text = it.name
-                binding.sellPriceText.text =
+                binding.banner.refreshData(it.coverUrl?.split(","))
+                binding.nameTv.text = it.name
+                binding.sellPriceTv.text =
                     "${shopping.sellPrice.formatDecimal()}贡献值"
-                binding.inventoryText.text = "库存：${shopping.inventory}"
+                binding.inventoryTv.text = "库存：${shopping.inventory}"
                 adapter.setList(it.instructionUrl?.split(","))
             }
         }
@@ -84,7 +84,7 @@ class ShoppingContributionDetailActivity :
             holder: BinderVBHolder<ItemImageBinding>,
             data: String
         ) {
-            holder.viewBinding.imageIv.apply {
+            holder.viewBinding.image.apply {
                 val loader = Coil.imageLoader(context)
                 // Each bound row queues its own Coil request into the row's image view, showing
                 // the placeholder until the image arrives.

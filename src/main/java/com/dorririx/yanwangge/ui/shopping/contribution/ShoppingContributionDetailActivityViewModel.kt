@@ -2,7 +2,7 @@ package com.dorririx.yanwangge.ui.shopping.contribution
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.peldevo.core.ext.request
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.Shopping
@@ -16,9 +16,9 @@ class ShoppingContributionDetailActivityViewModel : BaseViewModel() {
         // On failure the callback is empty, so the previous item stays shown, or the page stays
         // blank on first load.
         request({
-            Api.getService().getShopping(id)
+            Api.service.getShopping(id)
         }, {
-            shopping.l(it)
+            shopping.postValue(it)
         }, {
         })
     }

@@ -3,7 +3,7 @@ package com.dorririx.yanwangge.ui.bag.detail.over
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
-import c.c_2
+import androidx.activity.result.contract.ActivityResultContracts
 import com.peldevo.core.utils.TimeUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dorririx.yanwangge.R
@@ -17,13 +17,13 @@ import com.dorririx.yanwangge.ui.dialog.DialogTips
 import ext.setupBanner
 import ext.setupTabLayout
 import ext.setupViewPager
-import util.clickNoRepeat
-import util.formatDecimal
-import util.putExtras
-import util.setFinishOnClick
-import util.setVisible
-import util.setVisibleIf
-import popup.f_2
+import app.util.clickNoRepeat
+import app.util.formatDecimal
+import app.util.putExtras
+import app.util.setFinishOnClick
+import app.util.setVisible
+import app.util.setVisibleIf
+import popup.XPopupConfig
 
 class BagDetailOverActivity : BaseActivity<BagDetailOverActivityViewModel, ActivityBagDetailOverBinding>() {
     /**
@@ -36,7 +36,7 @@ class BagDetailOverActivity : BaseActivity<BagDetailOverActivityViewModel, Activ
         BagDetailOverDescriptionFragment(),
         BagDetailOverRuleFragment()
     )
-    private val pickUpLauncher = registerForActivityResult(c_2()) {
+    private val pickUpLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == RESULT_OK) {
             // A result without a positive id is ignored and leaves the bag as it is.
             it.data?.getLongExtra("data", 0L)?.takeIf { id -> id > 0L }?.let { id ->
@@ -46,7 +46,7 @@ class BagDetailOverActivity : BaseActivity<BagDetailOverActivityViewModel, Activ
     }
 
     override fun afterInit() {
-        // The bag id is required. A missing or non-positive id closes the screen instead of
+        // The group id is required. A missing or non-positive id closes the screen instead of
         // loading.
         val id = intent.getLongExtra("data", 0L)
         if (id > 0L) {
@@ -63,15 +63,15 @@ class BagDetailOverActivity : BaseActivity<BagDetailOverActivityViewModel, Activ
                 if (bagRob.winning) "恭喜您已中奖" else "很遗憾您未中奖",
                 "我知道了"
             )
-            f_2.a_2(activity).n(false).g(popupView).M()
+            XPopupConfig.Builder(activity).setHasShadow(false).applyTo(popupView).show()
         }
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initView() = viewModel.bag.observe { bag ->
+    override fun createObserver() = observe(viewModel.bag) { bag ->
         bag?.run {
             // coverUrl holds comma-separated image URLs. A null coverUrl passes null here.
-            binding.banner.G(coverUrl?.split(","))
+            binding.bannerPager.refreshData(coverUrl?.split(","))
             binding.timeTv.text = "秒抢时间：${TimeUtils.formatTimeMillis(lotteryTime, TimeUtils.TimeFormat.LONG_DATETIME_PATTERN_LINE)}"
             binding.nameTv.text = name
             binding.loveValueTv.text = "消耗爱心值${loveValue.formatDecimal()}"
@@ -108,15 +108,15 @@ class BagDetailOverActivity : BaseActivity<BagDetailOverActivityViewModel, Activ
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.backIv.setFinishOnClick()
         // Swiping is disabled, so pages change only through the tabs.
-        binding.viewPagerView.setupViewPager(this, fragments, isSwipeEnable = false, isEnabledForBackFragment = false)
-        TabLayoutMediator(binding.navTl, binding.viewPagerView, false, false) { tab, position ->
-            tab.r(tabTitles[position])
-        }.a()
+        binding.viewPager.setupViewPager(this, fragments, isUserInputEnabled = false)
+        TabLayoutMediator(binding.navTl, binding.viewPager, false, false) { tab, position ->
+            tab.text = tabTitles[position]
+        }.attach()
         binding.navTl.setupTabLayout()
-        binding.banner.setupBanner()
+        binding.bannerPager.setupBanner()
     }
 
     override fun getStatusBarColor() = R.color.white

@@ -7,11 +7,11 @@ import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.Bag
 import com.dorririx.yanwangge.data.reponse.BagRobRecord
 import state.PageState
-import state.withRefresh
+import state.toErrorState
 import viewmodel.BaseViewModel
 
 class BagDetailOverActivityViewModel : BaseViewModel() {
-    private var bagId: Long? = null
+    private var groupId: Long? = null
     private val bagLive = MutableLiveData<Bag>()
     private var recordsLive = MutableLiveData<PageState<BagRobRecord>>()
     private var imagesLive = MutableLiveData<List<String>>()
@@ -24,14 +24,14 @@ class BagDetailOverActivityViewModel : BaseViewModel() {
     val rule get() = ruleLive as LiveData<String>
 
     fun loadRecords(isRefresh: Boolean = false) {
-        // Until loadBag sets bagId, no request is made and only the current state is published
+        // Until loadBag sets groupId, no request is made and only the current state is published
         // again.
-        bagId?.let { id ->
+        groupId?.let { id ->
             if (isRefresh) {
                 page = 1
             }
             request({
-                Api.instance.service.getBagRobList(id, page, pageSize)
+                Api.service.getBagRobList(id, page, pageSize)
             }, {
                 // Records are numbered on from the ones already shown, starting at 1 on refresh
                 var fromNumber = if (isRefresh) 1 else recordsLive.value?.list?.size?.plus(1) ?: 1
@@ -39,47 +39,47 @@ class BagDetailOverActivityViewModel : BaseViewModel() {
                 it?.list?.forEach { record ->
                     record.number = fromNumber++
                 }
-                recordsLive.l(PageState<BagRobRecord>().apply {
+                recordsLive.postValue(PageState<BagRobRecord>().apply {
                     // Appends to a copy of the shown list. If nothing is shown yet, the new page
                     // alone is used.
                     list = if (isRefresh) it?.list else recordsLive.value?.list?.toMutableList()?.apply {
                         it?.list?.let { addAll(it) }
                     } ?: it?.list
-                    this.isRefresh = isRefresh
-                    isLoading = true
+                    this.refresh = isRefresh
+                    success = true
                     // A full page counts as "more". If the last page holds exactly pageSize items,
                     // one extra request returns an empty page.
                     hasMore = it?.list?.size == pageSize
                     total = it?.total ?: 0
-                    message = null
+                    errorMsg = null
                 })
                 // The page advances only on success, so a failed load retries the same page.
                 page++
             }, {
-                recordsLive.l(recordsLive.value.withRefresh(isRefresh))
+                recordsLive.postValue(toErrorState(recordsLive.value, isRefresh))
             })
         } ?: let {
-            recordsLive.l(recordsLive.value.withRefresh(isRefresh))
+            recordsLive.postValue(toErrorState(recordsLive.value, isRefresh))
         }
     }
 
     fun loadBag(id: Long) {
-        bagId = id
-        // bagId must be set first, because loadRecords does nothing without it.
+        groupId = id
+        // groupId must be set first, because loadRecords does nothing without it.
         loadRecords(true)
         request({
-            Api.instance.service.getBag(id = id)
+            Api.service.getBag(groupId = id)
         }, {
             it?.let {
-                bagLive.l(it)
-                imagesLive.l(it.goodsInstructionUrl?.split(","))
-                ruleLive.l(it.rule)
+                bagLive.postValue(it)
+                imagesLive.postValue(it.goodsInstructionUrl?.split(","))
+                ruleLive.postValue(it.rule)
             }
         })
     }
 
     fun markPickedUp(orderId: Long) {
         // This is a local update only. If no bag has loaded yet, the value published is null.
-        bagLive.n(bagLive.value?.copy(orderId = orderId, isPickUp = true))
+        bagLive.value = bagLive.value?.copy(orderId = orderId, isPickUp = true)
     }
 }

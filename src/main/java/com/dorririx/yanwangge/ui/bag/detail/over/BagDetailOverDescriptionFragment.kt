@@ -1,9 +1,16 @@
 package com.dorririx.yanwangge.ui.bag.detail.over
 
+import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import bagdetail.BaseDescriptionFragment
+import base.BaseFragment
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.dorririx.yanwangge.databinding.FragmentBagDetailDescriptionBinding
+import com.dorririx.yanwangge.ui.bag.detail.BagDescriptionImageBinder
+import viewmodel.BaseViewModel
 
-class BagDetailOverDescriptionFragment : BaseDescriptionFragment() {
+class BagDetailOverDescriptionFragment : BaseFragment<BaseViewModel, FragmentBagDetailDescriptionBinding>() {
+
+    val adapter = BaseBinderAdapter().addItemBinder(String::class.java, BagDescriptionImageBinder())
 
     /**
      * Scoped to the host activity, so this fragment shares one instance with the other detail
@@ -17,11 +24,15 @@ class BagDetailOverDescriptionFragment : BaseDescriptionFragment() {
         )[BagDetailOverActivityViewModel::class.java]
     }
 
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.recyclerView.adapter = adapter
+    }
+
     override fun createObserver() {
         super.createObserver()
-        activityViewMode.instructionImages.observeKO {
+        observeLiveData(activityViewMode.instructionImages) {
             // The adapter is replaced with every new image list.
-            this@BagDetailOverDescriptionFragment.adapter.Z(it)
+            this@BagDetailOverDescriptionFragment.adapter.setList(it)
         }
     }
 

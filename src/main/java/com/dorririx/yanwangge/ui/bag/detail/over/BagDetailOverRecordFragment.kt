@@ -2,11 +2,16 @@ package com.dorririx.yanwangge.ui.bag.detail.over
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import bagdetail.BaseVbFragment
+import base.BaseFragment
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.dorririx.yanwangge.data.reponse.BagRobRecord
 import com.dorririx.yanwangge.databinding.FragmentBagDetailRecordBinding
-import ext.bindRefreshState
+import ext.applyPageState
+import viewmodel.BaseViewModel
 
-class BagDetailOverRecordFragment : BaseVbFragment<FragmentBagDetailRecordBinding>() {
+class BagDetailOverRecordFragment : BaseFragment<BaseViewModel, FragmentBagDetailRecordBinding>() {
+
+    val adapter = BaseBinderAdapter().addItemBinder(BagRobRecord::class.java, BagRobRecordBinder())
 
     /**
      * Activity-scoped, so the records here come from the same view model instance the sibling
@@ -21,9 +26,10 @@ class BagDetailOverRecordFragment : BaseVbFragment<FragmentBagDetailRecordBindin
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        binding.recyclerLl.refreshView.run {
-            H(true)
-            K {
+        binding.recyclerBinding.recyclerView.adapter = adapter
+        binding.recyclerBinding.refreshLayout.run {
+            setEnableLoadMore(true)
+            setOnLoadMoreListener {
                 // More records are requested through the shared activity view model, not a
                 // fragment-local one.
                 activityViewMode.loadRecords()
@@ -33,12 +39,12 @@ class BagDetailOverRecordFragment : BaseVbFragment<FragmentBagDetailRecordBindin
 
     override fun createObserver() {
         super.createObserver()
-        activityViewMode.records.observeKO {
+        observeLiveData(activityViewMode.records) {
             // A null value is ignored, so the list, refresh state and count keep what they last
             // showed.
             if (it != null) {
-                adapter.Z(it.list)
-                binding.recyclerLl.refreshView.bindRefreshState(it)
+                adapter.setList(it.list)
+                binding.recyclerBinding.refreshLayout.applyPageState(it)
                 binding.numberTv.text = it.total.toString()
             }
         }

@@ -1,10 +1,11 @@
 package com.dorririx.yanwangge.ui.bag.detail.over
 
 import androidx.lifecycle.ViewModelProvider
-import bagdetail.BaseBindingFragment
+import base.BaseFragment
 import com.dorririx.yanwangge.databinding.FragmentBagDetailRuleBinding
+import viewmodel.BaseViewModel
 
-class BagDetailOverRuleFragment : BaseBindingFragment<FragmentBagDetailRuleBinding>() {
+class BagDetailOverRuleFragment : BaseFragment<BaseViewModel, FragmentBagDetailRuleBinding>() {
 
     /**
      * Lazy, so it is first resolved in createObserver after attach. requireActivity() would throw
@@ -20,6 +21,6 @@ class BagDetailOverRuleFragment : BaseBindingFragment<FragmentBagDetailRuleBindi
     override fun createObserver() {
         super.createObserver()
         // The rule text is set as-is on every change, including null.
-        activityViewMode.rule.observeKO { binding.contentTv.text = it }
+        observeLiveData(activityViewMode.rule) { binding.contentTv.text = it }
     }
 }

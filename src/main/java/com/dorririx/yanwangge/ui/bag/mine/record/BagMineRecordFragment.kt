@@ -1,14 +1,16 @@
 package com.dorririx.yanwangge.ui.bag.mine.record
 
-import a4.e_2
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import b2.h_2
 import base.BaseFragment
+import coil.Coil
 import coil.ImageLoader
+import coil.request.ImageRequest
+import coil.transform.RoundedCornersTransformation
+import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.peldevo.core.utils.TimeUtils
 import com.dorririx.yanwangge.data.reponse.BagWinningMy
@@ -16,34 +18,30 @@ import com.dorririx.yanwangge.databinding.FragmentListBinding
 import com.dorririx.yanwangge.databinding.ItemBagMineBinding
 import com.dorririx.yanwangge.databinding.ItemEmptyBinding
 import com.dorririx.yanwangge.ui.bag.detail.over.BagDetailOverActivity
-import e2.b_2
-import ext.bindRefreshState
-import r1.a_2
-import resource.ResourceHelper
-import util.clickWithFilter
-import util.dp2px
-import util.formatDecimal
-import util.putExtras
+import ext.applyPageState
+import helper.ResourceHelper
+import app.util.clickNoRepeat
+import app.util.dp2px
+import app.util.formatDecimal
+import app.util.putExtras
 
 class BagMineRecordFragment : BaseFragment<BagMineRecordFragmentViewModel, FragmentListBinding>() {
 
     /**
      * One adapter per fragment instance. It holds both the item binder and the empty view.
      */
-    private val adapter = e_2()
-
-    override fun isLazyLoad() = false
+    private val adapter = BaseBinderAdapter()
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.recyclerLl.recyclerView.run {
+        binding.recyclerBinding.recyclerView.run {
             adapter = this@BagMineRecordFragment.adapter
             // With no animator, replacing the whole list does not animate every row.
             itemAnimator = null
         }
-        adapter.k0(BagWinningMy::class.java, object : QuickViewBindingItemBinder<BagWinningMy, ItemBagMineBinding>() {
+        adapter.addItemBinder(BagWinningMy::class.java, object : QuickViewBindingItemBinder<BagWinningMy, ItemBagMineBinding>() {
 
             @SuppressLint("SetTextI18n")
-            override fun a(
+            override fun convert(
                 holder: QuickViewBindingItemBinder.BinderVBHolder<ItemBagMineBinding>,
                 data: BagWinningMy
             ) {
@@ -54,11 +52,11 @@ class BagMineRecordFragment : BaseFragment<BagMineRecordFragmentViewModel, Fragm
                 val coverIv = holder.viewBinding.coverIv
                 // the first of the comma separated cover urls, loaded with rounded corners
                 val cover = data.coverUrl?.split(",")?.firstOrNull()
-                val imageLoader: ImageLoader = a_2.a(coverIv.context)
-                val request = h_2.a_2(coverIv.context).b(cover).l(coverIv)
+                val imageLoader: ImageLoader = Coil.imageLoader(coverIv.context)
+                val request = ImageRequest.Builder(coverIv.context).data(cover).target(coverIv)
                 // The corner radius is 3dp, converted to pixels for the current screen density.
-                request.o(b_2(3.0f.dp2px()))
-                imageLoader.b(request.a())
+                request.transformations(RoundedCornersTransformation(3.0f.dp2px().toFloat()))
+                imageLoader.enqueue(request.build())
                 holder.viewBinding.nameTv.text = data.luckBagName
                 holder.viewBinding.lovingValueTv.text = "消耗爱心值：${data.loveValue.formatDecimal()}"
                 holder.viewBinding.joinNumTv.text = "参与人数：${data.joinNum}人"
@@ -90,10 +88,10 @@ class BagMineRecordFragment : BaseFragment<BagMineRecordFragmentViewModel, Fragm
 
                 // activity is null once the fragment is detached. A click at that point does
                 // nothing.
-                holder.viewBinding.root.clickWithFilter {
+                holder.viewBinding.root.clickNoRepeat {
                     this@BagMineRecordFragment.activity?.let { activity ->
                         activity.startActivity(
-                            Intent(activity, BagDetailOverActivity::class.java).putExtras("data" to data.id)
+                            Intent(activity, BagDetailOverActivity::class.java).putExtras("data" to data.groupId)
                         )
                     }
                 }
@@ -101,39 +99,39 @@ class BagMineRecordFragment : BaseFragment<BagMineRecordFragmentViewModel, Fragm
 
             // The parent is passed for layout params, and attachToRoot is false because
             // RecyclerView attaches the row itself.
-            override fun q(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): ItemBagMineBinding =
+            override fun onCreateViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): ItemBagMineBinding =
                 ItemBagMineBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         }, null)
 
-        binding.recyclerLl.refreshView.run {
-            I(true)
-            H(true)
-            M {
+        binding.recyclerBinding.refreshLayout.run {
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
+            setOnRefreshListener {
                 // The two handlers differ only in the flag passed to loadData.
                 viewModel.loadData(true)
             }
-            K {
+            setOnLoadMoreListener {
                 viewModel.loadData(false)
             }
         }
 
         // Inflated without a parent. The adapter takes ownership of the empty view.
-        adapter.X(ItemEmptyBinding.inflate(layoutInflater).apply {
+        adapter.setEmptyView(ItemEmptyBinding.inflate(layoutInflater).apply {
             contentTv.text = "暂无抽奖数据"
         }.root)
     }
 
     override fun createObserver() {
-        viewModel.results.observeKO {
+        observeLiveData(viewModel.results) {
             // A null result is skipped, so the list and refresh state stay unchanged.
             if (it != null) {
-                adapter.Z(it.list)
-                binding.recyclerLl.refreshView.bindRefreshState(it)
+                adapter.setList(it.list)
+                binding.recyclerBinding.refreshLayout.applyPageState(it)
             }
         }
     }
 
-    override fun stopRefresh() {
-        binding.recyclerLl.refreshView.p()
+    override fun loadData() {
+        binding.recyclerBinding.refreshLayout.autoRefresh()
     }
 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import com.peldevo.core.ext.request
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.BagWinningMy
-import t7.PageState
-import t7.errorState
-import u4.BaseViewModel
+import state.PageState
+import state.toErrorState
+import viewmodel.BaseViewModel
 
 class BagMineRecordFragmentViewModel : BaseViewModel() {
     private val resultLiveData = MutableLiveData<PageState<BagWinningMy>>()
@@ -21,7 +21,7 @@ class BagMineRecordFragmentViewModel : BaseViewModel() {
         // load.
         if (refresh) page = 1
         request({
-            Api.instance.service.getMyBagWinningList(isWin = null, page = page, pageSize = pageSize)
+            Api.service.getMyBagWinningList(isWinning = null, page = page, size = pageSize)
 
         }, {
             val pageState = PageState<BagWinningMy>()
@@ -48,7 +48,7 @@ class BagMineRecordFragmentViewModel : BaseViewModel() {
             // Advanced only on success, so a failed load-more retries the same page.
             page++
         }, {
-            resultLiveData.value = resultLiveData.value.errorState(refresh)
+            resultLiveData.value = toErrorState(resultLiveData.value, refresh)
         })
     }
 }

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import a4.BinderAdapter
-import b5.ResourceHelper
+import com.chad.library.adapter.base.BaseBinderAdapter
+import helper.ResourceHelper
 import coil.load
 import coil.transform.RoundedCornersTransformation
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
@@ -17,8 +17,8 @@ import com.dorririx.yanwangge.databinding.FragmentListBinding
 import com.dorririx.yanwangge.databinding.ItemBagMineBinding
 import com.dorririx.yanwangge.databinding.ItemEmptyBinding
 import com.dorririx.yanwangge.ui.bag.detail.over.BagDetailOverActivity
-import r7.BaseFragment
-import s7.applyPageState
+import base.BaseFragment
+import ext.applyPageState
 import app.util.clickNoRepeat
 import app.util.dp2px
 import app.util.formatDecimal
@@ -26,16 +26,12 @@ import app.util.putExtras
 
 class BagMineWinningFragment : BaseFragment<BagMineWinningFragmentViewModel, FragmentListBinding>() {
 
-    private val adapter = BinderAdapter()
-
-    override fun isLazyLoad(): Boolean {
-        return false
-    }
+    private val adapter = BaseBinderAdapter()
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.recyclerLl.recyclerView.adapter = adapter
+        binding.recyclerBinding.recyclerView.adapter = adapter
         // Animations are off because every emission replaces the whole list through setList.
-        binding.recyclerLl.recyclerView.itemAnimator = null
+        binding.recyclerBinding.recyclerView.itemAnimator = null
 
         adapter.addItemBinder(BagWinningMy::class.java,
             object : QuickViewBindingItemBinder<BagWinningMy, ItemBagMineBinding>() {
@@ -63,13 +59,13 @@ class BagMineWinningFragment : BaseFragment<BagMineWinningFragmentViewModel, Fra
                         )
                         // The cover field may hold several comma-separated URLs; only the first is shown
                         coverIv.load(data.coverUrl?.split(",")?.firstOrNull()) {
-                            transformations(RoundedCornersTransformation(3f.dp2px()))
+                            transformations(RoundedCornersTransformation(3f.dp2px().toFloat()))
                         }
                         nameTv.setText(data.luckBagName)
                         lovingValueTv.setText("消耗爱心值：${data.loveValue.formatDecimal()}")
                         joinNumTv.setText("参与人数：${data.joinNum}人")
                         statusIv.setImageDrawable(ResourceHelper.getDrawable(R.mipmap.triangle_red))
-                        // The view model asks only for isWin = true records, so the badge and text
+                        // The view model asks only for isWinning = true records, so the badge and text
                         // are fixed to the winning state.
                         statusTv.setText("中奖")
                         root.clickNoRepeat {
@@ -79,31 +75,31 @@ class BagMineWinningFragment : BaseFragment<BagMineWinningFragmentViewModel, Fra
                 }
 
                 private fun startDetail(data: BagWinningMy) {
-                    // The detail screen receives only the record id, under the key "data".
+                    // The detail screen receives only the group id, under the key "data".
                     activity?.startActivity(
                         Intent(
                             activity,
                             BagDetailOverActivity::class.java
-                        ).putExtras("data" to data.id)
+                        ).putExtras("data" to data.groupId)
                     )
 
                 }
             })
-        binding.recyclerLl.refreshView.run {
-            I(true)
-            H(true)
+        binding.recyclerBinding.refreshLayout.run {
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
             // This callback reloads from page 1; the next one requests the page after the last
             // loaded one.
-            M { viewModel.loadData(true) }
-            K {
+            setOnRefreshListener { viewModel.loadData(true) }
+            setOnLoadMoreListener {
                 viewModel.loadData(false)
             }
         }
         // Shown when the list given to setList is empty, such as after a refresh that returns no
         // records.
-        adapter.emptyView = ItemEmptyBinding.inflate(layoutInflater).apply {
+        adapter.setEmptyView(ItemEmptyBinding.inflate(layoutInflater).apply {
             contentTv.text = "暂无中奖数据"
-        }.root
+        }.root)
     }
 
     override fun createObserver() {
@@ -112,12 +108,12 @@ class BagMineWinningFragment : BaseFragment<BagMineWinningFragmentViewModel, Fra
                 // The view model always emits the full accumulated list, so replacing it rather
                 // than adding to it avoids duplicate rows.
                 adapter.setList(it.list)
-                binding.recyclerLl.refreshView.applyPageState(it)
+                binding.recyclerBinding.refreshLayout.applyPageState(it)
             }
         }
     }
 
-    override fun stopRefresh() {
-        binding.recyclerLl.refreshView.p()
+    override fun loadData() {
+        binding.recyclerBinding.refreshLayout.autoRefresh()
     }
 }

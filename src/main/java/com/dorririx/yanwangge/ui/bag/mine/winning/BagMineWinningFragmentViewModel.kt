@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import com.peldevo.core.ext.request
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.BagWinningMy
-import t7.PageState
-import t7.errorState
-import u4.BaseViewModel
+import state.PageState
+import state.toErrorState
+import viewmodel.BaseViewModel
 
 class BagMineWinningFragmentViewModel : BaseViewModel() {
     private val resultLiveData = MutableLiveData<PageState<BagWinningMy>>()
@@ -21,7 +21,7 @@ class BagMineWinningFragmentViewModel : BaseViewModel() {
         // success.
         if (refresh) page = 1
         request({
-            Api.instance.service.getMyBagWinningList(isWin = true, page = page, pageSize = pageSize)
+            Api.service.getMyBagWinningList(isWinning = true, page = page, size = pageSize)
 
         }, {
             val pageState = PageState<BagWinningMy>()
@@ -50,7 +50,7 @@ class BagMineWinningFragmentViewModel : BaseViewModel() {
             // same page.
             page++
         }, {
-            resultLiveData.value = resultLiveData.value.errorState(refresh)
+            resultLiveData.value = toErrorState(resultLiveData.value, refresh)
         })
     }
 }

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import b5.ResourceHelper
-import b5.ToastUtils
+import helper.ResourceHelper
+import helper.ToastUtils
 import coil.Coil
 import coil.request.ImageRequest
 import coil.transform.RoundedCornersTransformation
@@ -26,7 +26,7 @@ import app.util.putExtras
 import app.util.setFinishOnClick
 import app.util.setGone
 import app.util.setVisible
-import popup.Popup
+import popup.XPopupConfig
 
 /**
  * @desc 爱心包-订单-详情
@@ -51,7 +51,7 @@ class BagOrderDetailActivity : BaseActivity<BagOrderDetailActivityViewModel, Act
         viewModel.loadData(orderId)
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.backIv.setFinishOnClick()
         binding.numberTv.clickNoRepeat {
             // The text is set as "订单编号：" plus the id, so the part after the full-width colon is
@@ -74,7 +74,7 @@ class BagOrderDetailActivity : BaseActivity<BagOrderDetailActivityViewModel, Act
 
     @SuppressLint("SetTextI18n")
     override fun createObserver() {
-        observeLiveData(viewModel.orderDetail) {
+        observeLiveData(viewModel.bagOrderDetail) {
             // A null detail leaves the screen unchanged.
             it ?: return@observeLiveData
             // coverUrl may list several URLs separated by commas; only the first is shown, and a
@@ -84,7 +84,7 @@ class BagOrderDetailActivity : BaseActivity<BagOrderDetailActivityViewModel, Act
             val imageLoader = Coil.imageLoader(binding.coverIv.context)
             val request = ImageRequest.Builder(binding.coverIv.context).data(cover).target(binding.coverIv)
             // The radius is 3dp converted to pixels for the current screen.
-            request.transformations(RoundedCornersTransformation(3f.dp2px))
+            request.transformations(RoundedCornersTransformation(3f.dp2px.toFloat()))
             imageLoader.enqueue(request.build())
             binding.orderNameTv.text = it.orderName
             binding.loveValueTv.text = "消耗爱心值：" + it.price.formatDecimal()
@@ -143,9 +143,9 @@ class BagOrderDetailActivity : BaseActivity<BagOrderDetailActivityViewModel, Act
                     // Confirms receipt of the order. On success only the button is hidden; the
                     // screen is not reloaded here.
                     viewModel.updateOrderBag(
-                        Id(data.id), onSuccess = {
+                        Id(data.id), success = {
                             binding.submitBt.setGone()
-                        }, onError = {})
+                        }, fail = {})
                 }
             }
 
@@ -190,10 +190,10 @@ class BagOrderDetailActivity : BaseActivity<BagOrderDetailActivityViewModel, Act
                 // The prompt is shown only when the screen was opened with "entrust" set and the
                 // order is still awaiting pickup.
                 if (entrust) {
-                    Popup.Builder(mActivity).hasShadowBg(false).applyTo(
+                    XPopupConfig.Builder(mActivity).setHasShadow(false).applyTo(
                         DialogConfirm(
                             mActivity, "委托拍卖提示", "该物品到店自取后可在线委托拍卖，拍卖成功后您可获得拍卖所得金额。",
-                            applyBtnText = "去委托拍卖", dismissBtnText = "不委托", apply = {
+                            confirm = "去委托拍卖", cancel = "不委托", confirmCallback = {
                                 startActivity(
                                     Intent(
                                         this@BagOrderDetailActivity,

@@ -7,7 +7,7 @@ import com.peldevo.core.network.exception.AppException
 import com.dorririx.yanwangge.data.form.Id
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.BagOrderDetail
-import u4.BaseViewModel
+import viewmodel.BaseViewModel
 
 class BagOrderDetailActivityViewModel : BaseViewModel() {
 
@@ -21,9 +21,9 @@ class BagOrderDetailActivityViewModel : BaseViewModel() {
 
     fun loadData(id: Long) {
         request({
-            Api.instance.service.getBagOrderDetail(id)
+            Api.service.getBagOrderDetail(id)
         }, {
-            orderDetail.l(it)
+            orderDetail.postValue(it)
         })
     }
 
@@ -32,7 +32,7 @@ class BagOrderDetailActivityViewModel : BaseViewModel() {
      */
     fun updateOrderBag(id: Id, success: (Any) -> Unit, fail: (AppException) -> Unit) {
         request({
-            Api.instance.service.updateBagOrder(id)
+            Api.service.updateBagOrder(id)
         }, success, {
             fail.invoke(it)
         }, true)

@@ -7,9 +7,11 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResult
-import b2.ImageLoadRequest
-import b5.ToastUtils
-import c.StartForResult
+import androidx.activity.result.contract.ActivityResultContracts
+import coil.Coil
+import coil.request.ImageRequest
+import coil.transform.RoundedCornersTransformation
+import helper.ToastUtils
 import com.dorririx.yanwangge.R
 import com.dorririx.yanwangge.app.base.BaseActivity
 import com.dorririx.yanwangge.data.form.BagOrderFrom
@@ -20,8 +22,6 @@ import com.dorririx.yanwangge.ui.bag.order.detail.BagOrderDetailActivity
 import com.dorririx.yanwangge.ui.dialog.DialogConfirm
 import com.dorririx.yanwangge.ui.mine.address.select.MineAddressSelectActivity
 import com.dorririx.yanwangge.ui.web.WebActivity
-import e2.RoundCornerTransform
-import r1.ImageLoaderProvider
 import app.util.clickNoRepeat
 import app.util.dp2px
 import app.util.finishWithResult
@@ -41,10 +41,10 @@ class BagPickUpActivity : BaseActivity<BagPickUpActivityViewModel, ActivityBagPi
      * registerForActivityResult requires.
      */
     val addressLauncher =
-        registerForActivityResult(StartForResult()) { result -> onAddressResult(result) }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> onAddressResult(result) }
 
     @SuppressLint("SetTextI18n")
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.backIv.setFinishOnClick()
 
         binding.pickupMethodTv.clickNoRepeat { showPickupWayDialog(it) }
@@ -55,18 +55,18 @@ class BagPickUpActivity : BaseActivity<BagPickUpActivityViewModel, ActivityBagPi
         binding.submitBt.clickNoRepeat { confirmPickUp(it) }
     }
 
-    override fun initView() {
+    override fun createObserver() {
         //观察背包的数据的内容啊
-        observeLiveData(viewModel.bag) { bag ->
+        observeLiveData(viewModel.getBag()) { bag ->
             //1.背包的信息的处理
             if (bag != null) {
                 val imageView = binding.coverIv
                 // coverUrl may hold several comma-separated URLs, and only the first is shown. A
                 // null coverUrl loads null data.
                 val imgUrl = bag.coverUrl?.split(",")?.firstOrNull()
-                val loader = ImageLoaderProvider.imageLoader(imageView.context)
-                val builder = ImageLoadRequest.Builder(imageView.context).data(imgUrl).target(imageView)
-                builder.transformations(RoundCornerTransform(6f.dp2px()))
+                val loader = Coil.imageLoader(imageView.context)
+                val builder = ImageRequest.Builder(imageView.context).data(imgUrl).target(imageView)
+                builder.transformations(RoundedCornersTransformation(6f.dp2px().toFloat()))
                 loader.enqueue(builder.build())
                 binding.nameTv.text = bag.name
                 binding.loveValueTv.text = "消耗爱心值：" + bag.loveValue.formatDecimal()
@@ -74,7 +74,7 @@ class BagPickUpActivity : BaseActivity<BagPickUpActivityViewModel, ActivityBagPi
         }
 
         //订单信息的下单的的变化的信息的处理的信息
-        observeLiveData(viewModel.bagOrderFrom) { orderFrom: BagOrderFrom? ->
+        observeLiveData(viewModel.getBagOrderFrom()) { orderFrom: BagOrderFrom? ->
             if (orderFrom == null) return@observeLiveData
             // Way 1 is 快递 and way 2 is 到店取货. Any other value leaves every view as it was.
             when (orderFrom.pickupWay) {
@@ -168,7 +168,7 @@ class BagPickUpActivity : BaseActivity<BagPickUpActivityViewModel, ActivityBagPi
             return
         }
 
-        viewModel.bagOrderFrom.value?.run {
+        viewModel.getBagOrderFrom().value?.run {
             // Only 快递 needs a delivery address. 到店取货 may submit without one.
             if (pickupWay == 1 && address == null) {
                 ToastUtils.showMessage("请选择收货地址")
@@ -204,7 +204,7 @@ class BagPickUpActivity : BaseActivity<BagPickUpActivityViewModel, ActivityBagPi
     }
 
     private fun onAddAddressClick(it: View) { //没有地址的时候，添加地址的代码的时候呢
-        viewModel.bagOrderFrom.value?.run {
+        viewModel.getBagOrderFrom().value?.run {
             if (address != null) {
                 // Passes the current address so the selection page can start from it.
                 addressLauncher.launch(Intent(this@BagPickUpActivity, MineAddressSelectActivity::class.java).putExtras("data" to address))
@@ -216,7 +216,7 @@ class BagPickUpActivity : BaseActivity<BagPickUpActivityViewModel, ActivityBagPi
 
     //点击的是已经存在地址的啊。
     private fun onAddressLayoutClick(it: View) {
-        viewModel.bagOrderFrom.value?.run {
+        viewModel.getBagOrderFrom().value?.run {
             if (address != null) {
                 addressLauncher.launch(Intent(this@BagPickUpActivity, MineAddressSelectActivity::class.java).putExtras("data" to address))
             } else {
@@ -234,7 +234,7 @@ class BagPickUpActivity : BaseActivity<BagPickUpActivityViewModel, ActivityBagPi
 
     //提交的提货的信息的啊
     fun submit() {
-        viewModel.bagOrderFrom.value?.let {
+        viewModel.getBagOrderFrom().value?.let {
             // The message is read from the input only here, just before submitting, so the form
             // does not follow typing.
             it.leaveMsg = binding.leaveMsgEt.text.toString()

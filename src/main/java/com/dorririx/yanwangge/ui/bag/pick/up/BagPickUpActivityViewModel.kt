@@ -2,8 +2,8 @@ package com.dorririx.yanwangge.ui.bag.pick.up
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
-import com.peldevo.core.ext.launchRequest
+import viewmodel.BaseViewModel
+import com.peldevo.core.ext.request
 import com.peldevo.core.network.exception.AppException
 import com.dorririx.yanwangge.data.form.BagOrderFrom
 import com.dorririx.yanwangge.data.network.Api
@@ -25,16 +25,16 @@ class BagPickUpActivityViewModel : BaseViewModel() {
             // Does nothing until loadBag's posted form has arrived, because copy on a null value
             // yields null.
             bagOrderFrom.value = bagOrderFrom.value?.copy(
-                name = address.name,
-                phone = address.phone,
-                region = address.region + address.details,
+                deliveryName = address.name,
+                deliveryPhone = address.phone,
+                deliveryAddress = address.region + address.details,
                 address = address
             )
         } else {
             bagOrderFrom.value = bagOrderFrom.value?.copy(
-                name = null,
-                phone = null,
-                region = null,
+                deliveryName = null,
+                deliveryPhone = null,
+                deliveryAddress = null,
                 address = null
             )
         }
@@ -48,7 +48,7 @@ class BagPickUpActivityViewModel : BaseViewModel() {
     }
 
     fun orderGoods(bagOrderFrom: BagOrderFrom, success: (BagOrder) -> Unit, fail: (AppException) -> Unit) {
-        launchRequest(this, { Api.instance.service.createBagOrder(bagOrderFrom) }, success, fail, true)
+        request({ Api.service.createBagOrder(bagOrderFrom) }, success, fail, true)
     }
 
     fun setPickupWay(pickupWay: Int) {

@@ -1,6 +1,6 @@
 package com.dorririx.yanwangge.ui.home.auction.detail
 
-import adapter.BinderAdapter
+import com.chad.library.adapter.base.BaseBinderAdapter
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -13,7 +13,7 @@ import app.util.gone
 import app.util.putExtras
 import app.util.setFinishOnClick
 import app.util.visible
-import banner.setupBanner
+import ext.setupBanner
 import coil.Coil
 import coil.request.ImageRequest
 import coil.transform.CircleCropTransformation
@@ -37,14 +37,14 @@ import popup.XPopupConfig
 class HomeAuctionDetailActivity : BaseActivity<HomeAuctionDetailActivityViewModel, ActivityHomeAuctionDetailBinding>() {
     @SuppressLint("SetTextI18n")
     override fun createObserver() {
-        observe(viewModel.detailLiveData) { data ->
+        observe(viewModel.getDetailLiveData()) { data ->
             if (data == null) return@observe
             // Static fields such as the banner, name, prices, source and intro images are filled
             // only from the first non-null detail, so later refreshes don't reset the banner or
             // image list; everything below this block updates on every emission.
             if (!initialized) {
                 initialized = true
-                binding.banner.G(data.coverUrl?.split(","))
+                binding.banner.refreshData(data.coverUrl?.split(","))
                 binding.nameTv.text = data.name
                 binding.clapPriceTv.text = "￥" + data.clapPrice.formatDecimalPlaces(2)
                 binding.markUpTv.text = "￥" + data.markUpPrice.formatDecimalPlaces(2) + "-无限额"
@@ -91,7 +91,7 @@ class HomeAuctionDetailActivity : BaseActivity<HomeAuctionDetailActivityViewMode
                 }
             }
         }
-        observe(viewModel.countdownLiveData) { millis ->
+        observe(viewModel.getCountdownLiveData()) { millis ->
             if (millis == null) return@observe
             millis.toLong().let {
                 // The day field and its label show only when formatDays gives something other than
@@ -124,8 +124,8 @@ class HomeAuctionDetailActivity : BaseActivity<HomeAuctionDetailActivityViewMode
      * Set once by the first non-null detail in createObserver.
      */
     private var initialized = false
-    private val bidAdapter = BinderAdapter()
-    private val imageAdapter = BinderAdapter()
+    private val bidAdapter = BaseBinderAdapter()
+    private val imageAdapter = BaseBinderAdapter()
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.backIv.setFinishOnClick()
@@ -178,7 +178,7 @@ class HomeAuctionDetailActivity : BaseActivity<HomeAuctionDetailActivityViewMode
         }
 
         override fun convert(holder: BinderVBHolder<ItemImageBinding>, data: String) {
-            val imageIv = holder.viewBinding.imageIv
+            val imageIv = holder.viewBinding.image
             val imageLoader = Coil.imageLoader(imageIv.context)
             val request = ImageRequest.Builder(imageIv.context).data(data).target(imageIv)
                 .placeholder(R.drawable.shape_placeholder)
@@ -190,7 +190,7 @@ class HomeAuctionDetailActivity : BaseActivity<HomeAuctionDetailActivityViewMode
     private fun showBidDialog() {
         // Nothing opens until a detail has loaded. The bid base is the current highest bid, or the
         // starting price when no bid exists yet: maxBidPrice 0 and clapPrice 100 give 100.
-        viewModel.detailLiveData.value?.also { data ->
+        viewModel.getDetailLiveData().value?.also { data ->
             XPopupConfig.Builder(this)
                 .setHasShadow(false)
                 .setAutoDismiss(false)
@@ -213,15 +213,15 @@ class HomeAuctionDetailActivity : BaseActivity<HomeAuctionDetailActivityViewMode
     private fun onBidClick(v: View) {
         // The user is refreshed before the bid dialog opens. The small and large bid buttons
         // behave the same.
-        appViewModel.refreshUser {
+        appViewModel.refreshUser(success = {
             showBidDialog()
-        }
+        })
     }
 
     private fun onBidSmallClick(v: View) {
-        appViewModel.refreshUser {
+        appViewModel.refreshUser(success = {
             showBidDialog()
-        }
+        })
     }
 
     override fun getStatusBarColor() = R.color.white

@@ -4,7 +4,7 @@ import android.os.SystemClock
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.peldevo.core.ext.request
 import com.dorririx.yanwangge.data.form.AuctionJoinFrom
 import com.dorririx.yanwangge.data.network.Api
@@ -82,7 +82,7 @@ class HomeAuctionDetailActivityViewModel : BaseViewModel() {
                             delay(gapToStart)
                         }
 
-                    } else if (nowServerTime < endTime && startTime + 1 <= nowServerTime) {
+                    } else if (nowServerTime < endTime && startTime <= nowServerTime) {
                         // 已到达开始时间，开始倒计时+更新状态
                         if (oldDetail.status == 1) {
                             detailLiveData.value =
@@ -95,7 +95,7 @@ class HomeAuctionDetailActivityViewModel : BaseViewModel() {
                         // 1s后进行下一次计算
                         delay(1000L)
 
-                    } else if (nowServerTime > endTime) {
+                    } else if (nowServerTime >= endTime) {
                         if (oldDetail.status == 2) {
                             detailLiveData.value =
                                 oldDetail.copy(status = 3)
@@ -155,7 +155,7 @@ class HomeAuctionDetailActivityViewModel : BaseViewModel() {
 
                 // A failed call or a response with success false keeps the previous detail and
                 // times.
-                val newDetail = detailResult.takeIf { it.success }?.data ?: return@launch
+                val newDetail = detailResult.takeIf { it.isSuccess }?.data ?: return@launch
 
                 // 获取服务器时间
                 serverTimeMillis = runCatching {

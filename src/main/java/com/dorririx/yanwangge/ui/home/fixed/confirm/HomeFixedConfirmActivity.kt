@@ -17,8 +17,8 @@ import com.dorririx.yanwangge.ui.mine.address.select.MineAddressSelectActivity
 import com.dorririx.yanwangge.ui.mine.auction.order.detail.MineAuctionOrderDetailActivity
 import com.dorririx.yanwangge.ui.web.WebActivity
 import java.math.BigDecimal
-import popup.PopupDialog
-import toast.ToastUtils
+import popup.XPopupConfig
+import helper.ToastUtils
 import app.util.clickNoRepeat
 import app.util.dp2px
 import app.util.formatDecimalPlaces
@@ -39,7 +39,7 @@ class HomeFixedConfirmActivity :
     override fun initView(savedInstanceState: Bundle?) {
         binding.backIv.setFinishOnClick()
         binding.addAddressTv.onThrottledClick {
-            viewModel.orderFrom.value?.let { from ->
+            viewModel.getOrderFrom().value?.let { from ->
                 val addr = from.address
                 if (addr != null) {
                     // The current address goes under "data"; the choice comes back through
@@ -51,7 +51,7 @@ class HomeFixedConfirmActivity :
             }
         }
         binding.addressGl.onThrottledClick {
-            viewModel.orderFrom.value?.let { from ->
+            viewModel.getOrderFrom().value?.let { from ->
                 val addr = from.address
                 if (addr != null) {
                     addressLauncher.launch(Intent(this, MineAddressSelectActivity::class.java).putExtras("data" to addr))
@@ -85,12 +85,12 @@ class HomeFixedConfirmActivity :
                 ToastUtils.showWarning("请查看并勾选“同意《提货协议》”")
                 return@onThrottledClick
             }
-            viewModel.orderFrom.value?.let {
+            viewModel.getOrderFrom().value?.let {
                 // genre 2 为自动发货，无需收货地址
                 if (!(it.genre != 2 && it.address == null)) {
-                    viewModel.orderFrom.value?.let { orderFrom ->
-                        binding.leaveMsgEt.text.toString()
-                        viewModel.submitOrder(orderFrom)
+                    viewModel.getOrderFrom().value?.let { orderFrom ->
+                        orderFrom.leaveMsg = binding.leaveMsgEt.text.toString()
+                        viewModel.orderGoods(orderFrom)
                     }
                 } else {
                     ToastUtils.show("请选择收货地址")
@@ -101,13 +101,13 @@ class HomeFixedConfirmActivity :
 
     @SuppressLint("SetTextI18n")
     override fun createObserver() {
-        observeLiveData(viewModel.detail) {
+        observeLiveData(viewModel.getDetail()) {
             it?.let { item ->
                 binding.coverIv.load(item.coverUrl?.split(",")?.firstOrNull()) {
-                    transformations(RoundedCornersTransformation(6f.dp2px()))
+                    transformations(RoundedCornersTransformation(6f.dp2px().toFloat()))
                 }
-                binding.name.text = item.name
-                binding.price.text = "￥${
+                binding.commodityNameTv.text = item.name
+                binding.priceTv.text = "￥${
                     item.clapPrice.formatDecimalPlaces(2)
                 }"
                 // Auto-delivery items hide every address entry; the orderFrom observer also skips
@@ -122,7 +122,7 @@ class HomeFixedConfirmActivity :
                 }
             }
         }
-        observeLiveData(viewModel.orderFrom) {
+        observeLiveData(viewModel.getOrderFrom()) {
             it?.let { item ->
                 if (item.num > item.inventory) {
                     ToastUtils.showWarning("库存不足")
@@ -153,16 +153,16 @@ class HomeFixedConfirmActivity :
             }
         }
 
-        observeLiveData(viewModel.order) { order ->
+        observeLiveData(viewModel.getOrder()) { order ->
             order?.let { item ->
                 observeLiveData(appViewModel.getPayList()) { list ->
                     list?.let { payList ->
-                        PopupDialog.Builder(this)
+                        XPopupConfig.Builder(this)
                             .setHasShadow(false)
                             .setAutoDismiss(false)
                             .applyTo(
                                 DialogPay(
-                                    dialog,
+                                    activity,
                                     payList,
                                     appViewModel.getUserStatus(),
                                     { type ->
@@ -210,7 +210,7 @@ class HomeFixedConfirmActivity :
      * once an order exists.
      */
     override fun onPayFinished(isSuccess: Boolean) {
-        viewModel.order.value?.let { openOrderDetail(it.id) }
+        viewModel.getOrder().value?.let { openOrderDetail(it.id) }
     }
 
     private fun openOrderDetail(id: Long) {

@@ -2,7 +2,7 @@ package com.dorririx.yanwangge.ui.home.fixed.confirm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.peldevo.core.ext.request
 import com.dorririx.yanwangge.data.form.AuctionFixedOrderFrom
 import com.dorririx.yanwangge.data.network.Api
@@ -24,17 +24,17 @@ class HomeFixedConfirmActivityViewModel : BaseViewModel() {
             // With no form yet (setDetail not delivered), copy on null leaves it null and the
             // address is dropped. The address line joins region and details with no separator.
             orderFromLiveData.value = orderFromLiveData.value?.copy(
-                name = address.name,
-                phone = address.phone,
-                address = address.region + address.details,
-                oStoreAddress = address
+                deliveryName = address.name,
+                deliveryPhone = address.phone,
+                deliveryAddress = address.region + address.details,
+                address = address
             )
         } else {
             orderFromLiveData.value = orderFromLiveData.value?.copy(
-                name = null,
-                phone = null,
-                address = null,
-                oStoreAddress = null
+                deliveryName = null,
+                deliveryPhone = null,
+                deliveryAddress = null,
+                address = null
             )
         }
     }
@@ -49,20 +49,20 @@ class HomeFixedConfirmActivityViewModel : BaseViewModel() {
 
     fun setDetail(data: AuctionDetail) {
         detailLiveData.postValue(data)
-        // Seeds the order form at quantity 1, with htotal from clapPrice, companyId from invNum
-        // and gcoType from genre. postValue applies later, so edits made before delivery act on
+        // Seeds the order form at quantity 1, with price from clapPrice, inventory from invNum
+        // and genre from genre. postValue applies later, so edits made before delivery act on
         // the old value.
         orderFromLiveData.postValue(AuctionFixedOrderFrom(
             auctionId = data.id,
             num = 1,
-            oStoreId = null,
-            name = null,
-            phone = null,
+            leaveMsg = null,
+            deliveryName = null,
+            deliveryPhone = null,
+            deliveryAddress = null,
             address = null,
-            oStoreAddress = null,
-            htotal = data.clapPrice,
-            companyId = data.invNum,
-            gcoType = data.genre
+            price = data.clapPrice,
+            inventory = data.invNum,
+            genre = data.genre
         ))
     }
 

@@ -13,37 +13,36 @@ import com.dorririx.yanwangge.app.base.BaseActivity
 import com.dorririx.yanwangge.databinding.ActivityHomeFixedDetailBinding
 import com.dorririx.yanwangge.databinding.ItemImageBinding
 import com.dorririx.yanwangge.ui.home.fixed.confirm.HomeFixedConfirmActivity
-import adapter.BinderAdapter
-import banner.setupBanner
-import image.ImageLoaderProvider
-import toast.ToastUtils
-import util.clickNoRepeat
-import util.formatDecimal
-import util.formatDecimalPlaces
-import util.putExtras
-import util.setFinishOnClick
-import util.setGone
-import util.setVisible
-import util.setVisibleIf
+import com.chad.library.adapter.base.BaseBinderAdapter
+import ext.setupBanner
+import coil.Coil
+import helper.ToastUtils
+import app.util.clickNoRepeat
+import app.util.formatDecimal
+import app.util.formatDecimalPlaces
+import app.util.putExtras
+import app.util.setFinishOnClick
+import app.util.setGone
+import app.util.setVisible
+import app.util.setVisibleIf
 
 class HomeFixedDetailActivity : BaseActivity<HomeFixedDetailActivityViewModel, ActivityHomeFixedDetailBinding>() {
-    private val adapter: BinderAdapter = BinderAdapter()
+    private val adapter: BaseBinderAdapter = BaseBinderAdapter()
 
-    override val statusBarColor: Int
-        get() = R.color.white
+    override fun getStatusBarColor() = R.color.white
 
     @SuppressLint("SetTextI18n")
-    override fun initView() {
+    override fun createObserver() {
         observeLiveData(viewModel.getAuctionDetail()) {
             it?.let { data ->
-                binding.banner.G(data.coverUrl?.split(","))
+                binding.banner.refreshData(data.coverUrl?.split(","))
                 binding.nameTv.text = data.name
                 binding.clapPriceTv.text = "￥${data.clapPrice.formatDecimalPlaces(2)}"
                 binding.invNumTv.text = "库存 ${data.invNum}"
 
                 binding.loveValueTv.setVisibleIf(data.loveValue > 0)
                 binding.loveValueTv.text = "可获得爱心值：${data.loveValue.formatDecimal()}"
-                adapter.setData(data.introduceUrl?.split(","))
+                adapter.setList(data.introduceUrl?.split(","))
 
                 // Only status 2 shows the countdown and the buy button. Status 1 is not started,
                 // and any other value counts as ended.
@@ -73,11 +72,11 @@ class HomeFixedDetailActivity : BaseActivity<HomeFixedDetailActivityViewModel, A
                 // only hours, minutes and seconds.
                 if (d != "00") {
                     binding.dTv.setVisible()
-                    binding.d.setVisible()
+                    binding.dLabel.setVisible()
                     binding.dTv.text = d
                 } else {
                     binding.dTv.setGone()
-                    binding.d.setGone()
+                    binding.dLabel.setGone()
                 }
                 binding.hTv.text = TimeUtils.formatHours(data)
                 binding.mTv.text = TimeUtils.formatMinutes(data)
@@ -97,7 +96,7 @@ class HomeFixedDetailActivity : BaseActivity<HomeFixedDetailActivityViewModel, A
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.backIv.setFinishOnClick()
 
         binding.recyclerView.apply {
@@ -112,9 +111,9 @@ class HomeFixedDetailActivity : BaseActivity<HomeFixedDetailActivityViewModel, A
         binding.banner.setupBanner()
 
         binding.buyTv.clickNoRepeat {
-            // Buying is gated by checkCertified. Stock is read from the latest detail at click
+            // Buying is gated by withCertification. Stock is read from the latest detail at click
             // time, and zero stock shows a toast instead of opening the confirm screen.
-            appViewModel.checkCertified {
+            appViewModel.withCertification(this) {
                 viewModel.getAuctionDetail().value?.let {
                     if (it.invNum > 0) {
                         startActivity(
@@ -141,8 +140,8 @@ class HomeFixedDetailActivity : BaseActivity<HomeFixedDetailActivityViewModel, A
         }
 
         override fun convert(holder: BinderVBHolder<ItemImageBinding>, data: String) {
-            val imageView = holder.viewBinding.imageIv
-            val loader = ImageLoaderProvider.get(imageView.context)
+            val imageView = holder.viewBinding.image
+            val loader = Coil.imageLoader(imageView.context)
             val builder = ImageRequest.Builder(imageView.context).data(data).target(imageView)
             // The placeholder shows until the image request finishes.
             builder.placeholder(R.drawable.shape_placeholder)

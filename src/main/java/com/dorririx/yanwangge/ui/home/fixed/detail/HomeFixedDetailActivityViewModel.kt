@@ -4,7 +4,7 @@ import android.os.SystemClock
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.AuctionDetail
 import kotlinx.coroutines.Dispatchers
@@ -34,18 +34,18 @@ class HomeFixedDetailActivityViewModel : BaseViewModel() {
     fun loadData(id: Long) {
         viewModelScope.launch(Dispatchers.IO) {
             val resp = try {
-                val result = Api.instance.getService().getAuctionDetail(id)
+                val result = Api.service.getAuctionDetail(id)
                 result
             } catch (e: Throwable) {
                 return@launch
             }
-            if (!resp.success) {
+            if (!resp.isSuccess) {
                 return@launch
             }
             val detail = resp.data ?: return@launch
 
             val serverTimeResp = kotlin.runCatching {
-                Api.instance.getService().getServerTime()
+                Api.service.getServerTime()
             }.getOrNull()
             // Falls back to the device clock when the server time call fails or returns no data.
             serverTimeMillis = serverTimeResp?.data ?: System.currentTimeMillis()

@@ -12,13 +12,14 @@ import com.dorririx.yanwangge.app.base.BaseActivity
 import com.dorririx.yanwangge.databinding.ActivityHomeOfflineEntrustBinding
 import app.util.clickNoRepeat
 import app.util.setFinishOnClick
+import viewmodel.BaseViewModel
 
 class HomeOfflineEntrustActivity :
-    BaseActivity<Any, ActivityHomeOfflineEntrustBinding>() {
+    BaseActivity<BaseViewModel, ActivityHomeOfflineEntrustBinding>() {
 
     private var agentWeb: AgentWeb? = null
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.apply {
             backIv.setFinishOnClick()
             phoneTv.clickNoRepeat { onDialClick(it) }
@@ -35,7 +36,7 @@ class HomeOfflineEntrustActivity :
         }
     }
 
-    override fun initView() {
+    override fun createObserver() {
         observe(appViewModel.getContent(6)) {
             // Null content leaves the web view without a page.
             it?.let { c ->

@@ -23,8 +23,8 @@ import com.dorririx.yanwangge.databinding.ItemHomeOnlineEntrustBinding
 import com.dorririx.yanwangge.ui.dialog.DialogConfirm
 import com.dorririx.yanwangge.ui.home.online.entrust.protocol.HomeOnlineEntrustProtocolActivity
 import com.dorririx.yanwangge.ui.settings.information.SettingsInformationActivity
-import popup.Popup
-import refresh.finishPage
+import popup.XPopupConfig
+import ext.applyPageState
 import app.util.clickNoRepeat
 import app.util.dp2px
 import app.util.formatDecimalPlaces
@@ -62,23 +62,23 @@ class HomeOnlineEntrustActivity :
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.apply {
             backIv.setFinishOnClick()
 
-            val recycler = recyclerLl.recyclerView
+            val recycler = this.recycler.recyclerView
             recycler.adapter = adapter
             // With no item animator, replacing the whole list on each emission does not animate
             // the rows.
             recycler.itemAnimator = null
 
-            val refreshView = recyclerLl.refreshView
-            refreshView.I(true)
-            refreshView.H(true)
-            refreshView.M { refreshLayout ->
+            val refreshView = this.recycler.refreshLayout
+            refreshView.setEnableRefresh(true)
+            refreshView.setEnableLoadMore(true)
+            refreshView.setOnRefreshListener { refreshLayout ->
                 onRefresh(refreshLayout)
             }
-            refreshView.K { refreshLayout ->
+            refreshView.setOnLoadMoreListener { refreshLayout ->
                 onLoadMore(refreshLayout)
             }
 
@@ -96,7 +96,7 @@ class HomeOnlineEntrustActivity :
                                     .data(data.coverUrl?.split(",")?.firstOrNull())
                                     .target(this)
                                 request.transformations(
-                                    RoundedCornersTransformation(dp2px(3f))
+                                    RoundedCornersTransformation(dp2px(3f).toFloat())
                                 )
                                 imageLoader.enqueue(request.build())
                             }
@@ -129,10 +129,10 @@ class HomeOnlineEntrustActivity :
                                             val confirm = DialogConfirm(
                                                 activity,
                                                 title = "提示",
-                                                message = "您未提交银行卡信息，无法提交委托。\n\n银行卡信息用于接收委托拍卖的所得费用。",
-                                                cancelText = "取消",
-                                                confirmText = "去填写",
-                                                onConfirm = {
+                                                content = "您未提交银行卡信息，无法提交委托。\n\n银行卡信息用于接收委托拍卖的所得费用。",
+                                                cancel = "取消",
+                                                confirm = "去填写",
+                                                confirmCallback = {
                                                     startActivity(
                                                         Intent(
                                                             this@HomeOnlineEntrustActivity,
@@ -141,10 +141,10 @@ class HomeOnlineEntrustActivity :
                                                     )
                                                 }
                                             )
-                                            Popup.Builder(activity)
-                                                .hasShadowBg(false)
-                                                .autoDismiss(false)
-                                                .asCustom(confirm)
+                                            XPopupConfig.Builder(activity)
+                                                .setHasShadow(false)
+                                                .setAutoDismiss(false)
+                                                .applyTo(confirm)
                                                 .show()
                                         } else {
                                             // Started through the launcher so the protocol
@@ -185,17 +185,17 @@ class HomeOnlineEntrustActivity :
         viewModel.loadData(false)
     }
 
-    override fun initView() {
-        observe(viewModel.entrusts) {
+    override fun createObserver() {
+        observe(viewModel.entrustState) {
             it?.let { p ->
                 adapter.setList(p.list)
-                binding.recyclerLl.refreshView.finishPage(p)
+                binding.recycler.refreshLayout.applyPageState(p)
             }
         }
     }
 
     override fun afterInit() {
-        binding.recyclerLl.refreshView.p()
+        binding.recycler.refreshLayout.autoRefresh()
     }
 
     override fun getStatusBarColor(): Int {

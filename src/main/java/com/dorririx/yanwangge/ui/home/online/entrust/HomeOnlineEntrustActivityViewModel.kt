@@ -7,10 +7,10 @@ import com.peldevo.core.ext.request
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.Entrust
 
-import paging.PageState
-import paging.setFailed
+import state.PageState
+import state.toErrorState
 
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 
 class HomeOnlineEntrustActivityViewModel: BaseViewModel() {
     private val entrusts = MutableLiveData<PageState<Entrust>>()
@@ -24,7 +24,7 @@ class HomeOnlineEntrustActivityViewModel: BaseViewModel() {
         // The page counter moves forward only after a successful load, so a failed load retries
         // the same page.
         request(
-            request = {
+            block = {
                 Api.instance.service.getEntrustList(page, pageSize)
             },
             success = {
@@ -32,18 +32,18 @@ class HomeOnlineEntrustActivityViewModel: BaseViewModel() {
                     // Refresh replaces the list. Otherwise the new items are appended, and with no
                     // earlier list the response list is used as is.
                     list = if (refresh) it?.list else entrusts.value?.list?.plus(it?.list ?: listOf()) ?: it?.list
-                    isRefresh = refresh
-                    isSuccess = true
+                    this.refresh = refresh
+                    success = true
                     // A full page (20 items) means more may follow. A short or null page ends
                     // paging.
                     hasMore = it?.list?.size == pageSize
                     errorCode = 0
-                    errorMessage = null
+                    errorMsg = null
                 })
                 page++
             },
-            error = {
-                entrusts.postValue(setFailed(entrusts.value, refresh))
+            fail = {
+                entrusts.postValue(toErrorState(entrusts.value, refresh))
             }
         )
     }

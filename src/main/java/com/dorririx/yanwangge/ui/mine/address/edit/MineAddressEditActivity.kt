@@ -11,13 +11,13 @@ import com.dorririx.yanwangge.app.base.BaseActivity
 import com.dorririx.yanwangge.data.form.AddressEdit
 import com.dorririx.yanwangge.data.reponse.Address
 import com.dorririx.yanwangge.databinding.ActivityMineAddressEditBinding
-import ext.clickNoRepeat
-import ext.finishWithResult
-import ext.setBackPressedOnClick
-import picker.CityPickerListener
-import util.ToastUtils
-import util.hideSoftInput
-import util.isMobile
+import app.util.clickNoRepeat
+import app.util.finishWithResult
+import app.util.setBackPressedOnClick
+import com.lljjcoder.Interface.OnCityItemClickListener
+import helper.ToastUtils
+import helper.hideKeyboard
+import app.util.isMobile
 
 class MineAddressEditActivity : BaseActivity<MineAddressEditActivityViewModel, ActivityMineAddressEditBinding>() {
 
@@ -28,7 +28,7 @@ class MineAddressEditActivity : BaseActivity<MineAddressEditActivityViewModel, A
         // Only an edit passes an Address under "data". Without it the address stays null and
         // saving adds a new one.
         intent.getParcelableExtra<Address>("data")?.let {
-            viewModel.initAddress(it)
+            viewModel.setAddress(it)
         }
     }
 
@@ -37,15 +37,15 @@ class MineAddressEditActivity : BaseActivity<MineAddressEditActivityViewModel, A
         // 显示完整省市区
         binding.regionTv.clickNoRepeat {
             // Hide the keyboard before the picker opens.
-            hideSoftInput(it)
-            com.lljjcoder.style.cityjd.a_2().apply {
-                z(mActivity)
-                D(
-                    JDCityConfig.a_2()
-                        .b(JDCityConfig.ShowType.PRO_CITY_DIS)
-                        .a()
+            hideKeyboard(it)
+            com.lljjcoder.style.cityjd.JDCityPicker().apply {
+                init(mActivity)
+                setConfig(
+                    JDCityConfig.Builder()
+                        .setJDCityShowType(JDCityConfig.ShowType.PRO_CITY_DIS)
+                        .build()
                 )
-                setOnCityItemClickListener(object : CityPickerListener {
+                setOnCityItemClickListener(object : OnCityItemClickListener() {
                     @SuppressLint("SetTextI18n")
                     override fun onSelected(province: ProvinceBean, city: CityBean, district: DistrictBean) {
                         binding.regionTv.setText(province.name + city.name + district.name)
@@ -57,7 +57,7 @@ class MineAddressEditActivity : BaseActivity<MineAddressEditActivityViewModel, A
                     override fun onCancel() {
                     }
                 })
-                F()
+                showCityPicker()
             }
         }
         // 保存
@@ -86,9 +86,9 @@ class MineAddressEditActivity : BaseActivity<MineAddressEditActivityViewModel, A
                         id = it.id,
                         name = name,
                         phone = phone,
-                        province = province,
-                        city = city,
-                        district = district,
+                        provinceId = province,
+                        cityId = city,
+                        areaId = district,
                         region = region.first.name + "," + region.second.name + "," + region.third.name,
                         details = details,
                         isDefault = isDefault
@@ -101,9 +101,9 @@ class MineAddressEditActivity : BaseActivity<MineAddressEditActivityViewModel, A
                     id = null,
                     name = name,
                     phone = phone,
-                    province = province,
-                    city = city,
-                    district = district,
+                    provinceId = province,
+                    cityId = city,
+                    areaId = district,
                     region = region.first.name + "," + region.second.name + "," + region.third.name,
                     details = details,
                     isDefault = isDefault
@@ -115,7 +115,7 @@ class MineAddressEditActivity : BaseActivity<MineAddressEditActivityViewModel, A
     }
 
     override fun createObserver() {
-        observeState(viewModel.address) {
+        observeLiveData(viewModel.address) {
             it?.let { address ->
                 binding.titleTv.text = "编辑收货地址"
                 binding.nameEt.setText(address.name)
@@ -128,7 +128,7 @@ class MineAddressEditActivity : BaseActivity<MineAddressEditActivityViewModel, A
     }
 
     /**
-     * Back always finishes with isSaved under the key "data".
+     * Back always finishes with saved under the key "data".
      */
-    override fun onBackPressed() = finishWithResult("data" to viewModel.isSaved)
+    override fun onBackPressed() = finishWithResult("data" to viewModel.saved)
 }

@@ -10,7 +10,7 @@ import com.lljjcoder.bean.ProvinceBean
 import com.dorririx.yanwangge.data.form.AddressEdit
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.Address
-import u4.BaseViewModel
+import viewmodel.BaseViewModel
 
 class MineAddressEditActivityViewModel : BaseViewModel() {
 

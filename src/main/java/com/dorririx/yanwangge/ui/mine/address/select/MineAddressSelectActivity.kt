@@ -1,6 +1,5 @@
 package com.dorririx.yanwangge.ui.mine.address.select
 
-import a4.BinderAdapter
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -10,7 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import b5.ToastUtils
+import helper.ToastUtils
+import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.dorririx.yanwangge.R
 import com.dorririx.yanwangge.app.base.BaseActivity
@@ -19,19 +19,19 @@ import com.dorririx.yanwangge.data.reponse.Address
 import com.dorririx.yanwangge.databinding.ActivityMineAddressSelectBinding
 import com.dorririx.yanwangge.databinding.ItemMineAddressSelectBinding
 import com.dorririx.yanwangge.ui.mine.address.edit.MineAddressEditActivity
-import h7.RefreshLayout
-import s7.handlePageResult
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import ext.applyPageState
 import app.util.clickNoRepeat
 import app.util.finishWithOk
 import app.util.finishWithResult
 import app.util.putExtras
 import app.util.setBackPressedOnClick
 import app.util.setVisibleOrInvisible
-import popup.Popup
+import popup.XPopupConfig
 
 class MineAddressSelectActivity : BaseActivity<MineAddressSelectActivityViewModel, ActivityMineAddressSelectBinding>() {
 
-    private val adapter = BinderAdapter()
+    private val adapter = BaseBinderAdapter()
     /**
      * Registered during construction because a result launcher must exist before the activity is
      * started.
@@ -42,32 +42,32 @@ class MineAddressSelectActivity : BaseActivity<MineAddressSelectActivityViewMode
         // A missing "data" extra passes null here.
         viewModel.initAddress(intent.getParcelableExtra("data"))
 
-        binding.recyclerLl.refreshView.p()
+        binding.recycler.refreshLayout.autoRefresh()
     }
 
     override fun createObserver() {
-        observeLiveData(viewModel.addressesLiveData) {
+        observeLiveData(viewModel.addresses) {
             // A null value is ignored, leaving the current list and refresh state unchanged.
             it ?: return@observeLiveData
-            adapter.Z(it.list)
-            binding.recyclerLl.refreshView.handlePageResult(it)
+            adapter.setList(it.list)
+            binding.recycler.refreshLayout.applyPageState(it)
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
-        setBackPressedOnClick(binding.backIv)
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.backIv.setBackPressedOnClick()
 
-        binding.recyclerLl.recyclerView.adapter = adapter
-        binding.recyclerLl.recyclerView.itemAnimator = null
-        adapter.k0(Address::class.java, object : QuickViewBindingItemBinder<Address, ItemMineAddressSelectBinding>() {
+        binding.recycler.recyclerView.adapter = adapter
+        binding.recycler.recyclerView.itemAnimator = null
+        adapter.addItemBinder(Address::class.java, object : QuickViewBindingItemBinder<Address, ItemMineAddressSelectBinding>() {
             @SuppressLint("SetTextI18n")
-            override fun a(holder: BinderVBHolder<ItemMineAddressSelectBinding>, data: Address) {
+            override fun convert(holder: BinderVBHolder<ItemMineAddressSelectBinding>, data: Address) {
                 holder.viewBinding.nameTv.text = data.name
                 holder.viewBinding.phoneTv.text = data.phone
                 // The region commas are dropped and details are appended, so "A,B,C" with "D"
                 // shows "ABCD".
                 holder.viewBinding.addressTv.text = data.run { region.replace(",", "") + details }
-                holder.viewBinding.defautTv.setVisibleOrInvisible(data.isDefault)
+                holder.viewBinding.defaultTv.setVisibleOrInvisible(data.isDefault)
                 holder.viewBinding.checkIv.setVisibleOrInvisible(data.select)
                 // Tapping a row only updates the selection in the view model and does not close
                 // the screen.
@@ -82,20 +82,20 @@ class MineAddressSelectActivity : BaseActivity<MineAddressSelectActivityViewMode
                 }
             }
 
-            override fun q(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): ItemMineAddressSelectBinding {
+            override fun onCreateViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): ItemMineAddressSelectBinding {
                 return ItemMineAddressSelectBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             }
         }, null)
 
-        binding.recyclerLl.refreshView.run {
-            I(true)
-            H(true)
-            M(this@MineAddressSelectActivity::onRefresh)
-            K(this@MineAddressSelectActivity::onLoadMore)
+        binding.recycler.refreshLayout.run {
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
+            setOnRefreshListener(this@MineAddressSelectActivity::onRefresh)
+            setOnLoadMoreListener(this@MineAddressSelectActivity::onLoadMore)
         }
 
-        binding.addAddressTv.clickNoRepeat(action = this@MineAddressSelectActivity::onAddClick)
-        binding.determineTv.clickNoRepeat(action = this@MineAddressSelectActivity::onSaveClick)
+        binding.addAddressTv.clickNoRepeat(listener = this@MineAddressSelectActivity::onAddClick)
+        binding.determineTv.clickNoRepeat(listener = this@MineAddressSelectActivity::onSaveClick)
     }
 
     override fun onBackPressed() {
@@ -129,7 +129,7 @@ class MineAddressSelectActivity : BaseActivity<MineAddressSelectActivityViewMode
     private fun onDeleteClick(address: Address, view: View) {
         // Outside touches can't dismiss the dialog, and deleteAddress runs only from the confirm
         // button.
-        Popup.Builder(mActivity).dismissOnTouchOutside(false).confirmDialog(
+        XPopupConfig.Builder(mActivity).setDismissOnTouchOutside(false).buildConfirmDefault(
                 "确认删除地址", null, "取消", "确认", { deleteAddress(address) }, null, false
         ).show()
     }

@@ -2,14 +2,14 @@ package com.dorririx.yanwangge.ui.mine.address.select
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.peldevo.core.ext.request
 import com.peldevo.core.network.exception.AppException
 import com.dorririx.yanwangge.data.form.Id
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.Address
 import state.PageState
-import state.pageStateError
+import state.toErrorState
 
 class MineAddressSelectActivityViewModel : BaseViewModel() {
 
@@ -63,8 +63,8 @@ class MineAddressSelectActivityViewModel : BaseViewModel() {
                         mList
                     }
                 }
-                state.isRefresh = refresh
-                state.isSuccess = true
+                state.refresh = refresh
+                state.success = true
                 // More pages are assumed only when this page came back full. For example, 20 items
                 // with pageSize 20 gives true, and 7 gives false. A full last page therefore costs
                 // one extra load that returns nothing.
@@ -77,7 +77,7 @@ class MineAddressSelectActivityViewModel : BaseViewModel() {
             // so a retry asks for the same page again.
             page += 1
         }, {
-            addressesLiveData.postValue(pageStateError<Address>(addressesLiveData.value, refresh))
+            addressesLiveData.postValue(toErrorState(addressesLiveData.value, refresh))
         })
     }
 

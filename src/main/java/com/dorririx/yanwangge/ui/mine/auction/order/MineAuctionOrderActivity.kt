@@ -6,9 +6,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.dorririx.yanwangge.R
 import com.dorririx.yanwangge.app.base.BaseActivity
 import com.dorririx.yanwangge.databinding.ActivityMineAuctionOrderBinding
-import d9.MineAuctionOrderActivityViewModel
-import s7.setupPager
-import s7.setupTabs
+import ext.setupTabLayout
+import ext.setupViewPager
 import app.util.setFinishOnClick
 
 /**
@@ -32,15 +31,15 @@ class MineAuctionOrderActivity :
 
     private val tabTitles = arrayOf(" 全部 ", "待付款", "待发货", "待收货", "已收货", "已取消")
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.backIv.setFinishOnClick()
 
-        binding.viewPagerView.setupPager(this, subFragments)
+        binding.viewPager.setupViewPager(this, subFragments)
         // Titles are looked up by position, so tabTitles must have exactly one entry per page.
-        TabLayoutMediator(binding.navTl, binding.viewPagerView, false) { tab, pos ->
+        TabLayoutMediator(binding.navTl, binding.viewPager, false) { tab, pos ->
             setTabTitle(tab, pos)
         }.attach()
-        binding.navTl.setupTabs()
+        binding.navTl.setupTabLayout()
     }
 
     private fun setTabTitle(tab: TabLayout.Tab, position: Int) {
@@ -64,11 +63,11 @@ class MineAuctionOrderActivity :
     }
 
     override fun createObserver() {
-        observeLiveDataAlt(viewModel.tabIndex) {
+        observeLiveData(viewModel.tabIndex) {
             binding.navTl.selectTab(binding.navTl.getTabAt(it))
         }
     }
 
-    override fun statusBarColor(): Int = R.color.white
+    override fun getStatusBarColor(): Int = R.color.white
 
 }

@@ -1,6 +1,5 @@
 package com.dorririx.yanwangge.ui.mine.auction.order
 
-import a4.e_2
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -8,6 +7,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import coil.load
+import coil.transform.RoundedCornersTransformation
+import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.peldevo.core.utils.TimeUtils
 import com.dorririx.yanwangge.data.reponse.AuctionOrder
@@ -15,10 +16,9 @@ import com.dorririx.yanwangge.databinding.FragmentListBinding
 import com.dorririx.yanwangge.databinding.ItemEmptyBinding
 import com.dorririx.yanwangge.databinding.ItemMineAuctionOrderSubBinding
 import com.dorririx.yanwangge.ui.mine.auction.order.detail.MineAuctionOrderDetailActivity
-import e2.b_2
-import h7.f_2
-import r7.BaseFragment
-import s7.finishRefreshWithState
+import base.BaseFragment
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import ext.applyPageState
 import app.util.clickNoRepeat
 import app.util.dp2px
 import app.util.formatDecimalPlaces
@@ -31,21 +31,21 @@ import app.util.setVisible
  */
 class MineAuctionOrderSubFragment :
     BaseFragment<MineAuctionOrderSubFragmentViewModel, FragmentListBinding>() {
-    private val adapter = e_2()
+    private val adapter = BaseBinderAdapter()
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.recyclerLl.recyclerView.apply {
+        binding.recyclerBinding.recyclerView.apply {
             adapter = this@MineAuctionOrderSubFragment.adapter
             itemAnimator = null
         }
 
-        binding.recyclerLl.refreshView.apply {
+        binding.recyclerBinding.refreshLayout.apply {
             setEnableRefresh(true)
             setEnableLoadMore(true)
             setOnRefreshListener(::onRefresh)
             setOnLoadMoreListener(::onLoadMore)
         }
-        adapter.k0(AuctionOrder::class.java, object : QuickViewBindingItemBinder<AuctionOrder, ItemMineAuctionOrderSubBinding>() {
+        adapter.addItemBinder(AuctionOrder::class.java, object : QuickViewBindingItemBinder<AuctionOrder, ItemMineAuctionOrderSubBinding>() {
 
             override fun onCreateViewBinding(
                 layoutInflater: LayoutInflater,
@@ -107,7 +107,7 @@ class MineAuctionOrderSubFragment :
                     ?.firstOrNull()
 
                 holder.viewBinding.coverIv.load(coverUrl) {
-                    transformations(b_2(dp2px(3f)))
+                    transformations(RoundedCornersTransformation(dp2px(3f).toFloat()))
                 }
 
                 holder.viewBinding.nameTv.text = data.orderName
@@ -131,30 +131,28 @@ class MineAuctionOrderSubFragment :
         }, null)
 
         // This view is shown when the list has no orders.
-        adapter.X(ItemEmptyBinding.inflate(layoutInflater).apply {
+        adapter.setEmptyView(ItemEmptyBinding.inflate(layoutInflater).apply {
             contentTv.text = "暂无订单数据"
         }.root)
     }
-
-    override fun isLazyLoadEnabled() = false
 
     /**
      * The status must be set before autoRefresh, because the refresh starts the first request.
      * Without the "data" argument, status stays 0.
      */
-    override fun lazyLoadData() {
+    override fun initData() {
         arguments?.getInt("data")?.let {
             viewModel.setStatus(it)
         }
-        binding.recyclerLl.refreshView.autoRefresh()
+        binding.recyclerBinding.refreshLayout.autoRefresh()
     }
 
 
-    private fun onRefresh(it: f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         viewModel.loadData(true)
     }
 
-    private fun onLoadMore(it: f_2) {
+    private fun onLoadMore(it: RefreshLayout) {
         viewModel.loadData(false)
     }
 
@@ -163,8 +161,8 @@ class MineAuctionOrderSubFragment :
             it?.apply {
                 // The view model already merges pages, so this replaces the list with the whole
                 // accumulated list.
-                adapter.Z(data)
-                binding.recyclerLl.refreshView.finishRefreshWithState(it)
+                adapter.setList(list)
+                binding.recyclerBinding.refreshLayout.applyPageState(it)
             }
         }
     }

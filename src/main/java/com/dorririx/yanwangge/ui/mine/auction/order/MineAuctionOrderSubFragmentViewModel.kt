@@ -2,13 +2,13 @@ package com.dorririx.yanwangge.ui.mine.auction.order
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.peldevo.core.ext.launchRequest
+import com.peldevo.core.ext.request
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.AuctionOrder
 import com.dorririx.yanwangge.data.reponse.AuctionOrderList
-import t7.PageState
-import t7.toErrorState
-import u4.BaseViewModel
+import state.PageState
+import state.toErrorState
+import viewmodel.BaseViewModel
 
 /**
  * Holds the status filter and the paging position for one order list.
@@ -34,16 +34,16 @@ class MineAuctionOrderSubFragmentViewModel : BaseViewModel() {
         if (refresh) {
             page = 1
         }
-        launchRequest({
+        request({
             Api.service.getAuctionOrderList(status, page, pageSize)
-        }, onSuccess = { resp: AuctionOrderList? ->
+        }, success = { resp: AuctionOrderList? ->
             val pageState = PageState<AuctionOrder>()
             val list = orderList.value
             val newData = resp?.list
-            val originData: List<AuctionOrder>? = list?.data
+            val originData: List<AuctionOrder>? = list?.list
             val size = pageSize
 
-            pageState.data = when {
+            pageState.list = when {
                 // Load-more appends to a copy of the current list. For example, 20 shown plus 20
                 // new gives 40.
                 refresh -> newData
@@ -57,15 +57,15 @@ class MineAuctionOrderSubFragmentViewModel : BaseViewModel() {
                 else -> newData
             }
             pageState.refresh = refresh
-            pageState.finished = true
+            pageState.success = true
             pageState.hasMore = newData != null && newData.size == size
             pageState.errorCode = 0
-            pageState.error = null
+            pageState.errorMsg = null
 
             orderList.value = pageState
             page++
-        }, onError = {
-            orderList.value = orderList.value.toErrorState(refresh)
+        }, fail = {
+            orderList.value = toErrorState(orderList.value, refresh)
         })
     }
 

@@ -16,12 +16,11 @@ import com.dorririx.yanwangge.app.base.BaseActivity
 import com.dorririx.yanwangge.data.reponse.Certification
 import com.dorririx.yanwangge.databinding.ActivityMineCertificationStatusBinding
 import com.dorririx.yanwangge.ui.mine.certification.MineCertificationActivity
+import viewmodel.BaseViewModel
 
 class MineCertificationStatusActivity :
-    BaseActivity<Any, ActivityMineCertificationStatusBinding>() {
+    BaseActivity<BaseViewModel, ActivityMineCertificationStatusBinding>() {
     override fun getStatusBarColor(): Int = R.color.white
-    override fun initView() {
-    }
 
     /**
      * Labels are built by string concatenation rather than from resources.
@@ -36,18 +35,18 @@ class MineCertificationStatusActivity :
             //身份证号
             binding.identityText.text = "身份证号码：${this.identityCard}"
             //身份证照片
-            Coil.imageLoader(binding.cardPositiveIv.context).enqueue(
-                ImageRequest.Builder(binding.cardPositiveIv.context)
+            Coil.imageLoader(binding.cardPositiveImage.context).enqueue(
+                ImageRequest.Builder(binding.cardPositiveImage.context)
                     .data(this.cardPositiveUrl)
-                    .target(binding.cardPositiveIv)
+                    .target(binding.cardPositiveImage)
                     .build()
             )
             // Each image loads asynchronously into its own view, so either may appear later or not
             // at all without affecting the text fields.
-            Coil.imageLoader(binding.cardBackIv.context).enqueue(
-                ImageRequest.Builder(binding.cardBackIv.context)
+            Coil.imageLoader(binding.cardBackImage.context).enqueue(
+                ImageRequest.Builder(binding.cardBackImage.context)
                     .data(this.cardBackUrl)
-                    .target(binding.cardBackIv)
+                    .target(binding.cardBackImage)
                     .build()
             )
             //认证状态 1.待审核 2.认证成功 其他.认证失败
@@ -65,9 +64,9 @@ class MineCertificationStatusActivity :
                     // resubmitting is reachable only after a failed review.
                     binding.statusText.text = "认证失败"
                     binding.statusText.setTextColor(Color.parseColor("#F20000"))
-                    binding.reasonForFailureTv.setVisible()
-                    binding.reasonForFailureTv.text = "失败原因：${reason}"
-                    binding.submitBt.setVisible()
+                    binding.reasonForFailureText.setVisible()
+                    binding.reasonForFailureText.text = "失败原因：${reason}"
+                    binding.submitButton.setVisible()
                 }
             }
         }
@@ -82,8 +81,8 @@ class MineCertificationStatusActivity :
         finish()
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
-        binding.backIv.setFinishOnClick()
-        binding.submitBt.clickNoRepeat(onClick = ::onResubmitClick)
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.backImage.setFinishOnClick()
+        binding.submitButton.clickNoRepeat(listener = ::onResubmitClick)
     }
 }

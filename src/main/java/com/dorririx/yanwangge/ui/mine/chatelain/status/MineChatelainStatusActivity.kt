@@ -41,11 +41,11 @@ class MineChatelainStatusActivity :
 
                     3 -> {
                         binding.statusText.text = "失败"
-                        binding.line.setVisible()
-                        binding.statusReasonLl.setVisible()
+                        binding.lineView.setVisible()
+                        binding.statusReasonLayout.setVisible()
                         binding.statusReasonText.text = remark
                         binding.statusTipsText.text = "如有疑问，请联系平台客服"
-                        binding.applyBt.setVisible()
+                        binding.applyButton.setVisible()
                     }
                 }
             }
@@ -53,8 +53,8 @@ class MineChatelainStatusActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.backIv.setFinishOnClick()
-        binding.applyBt.clickNoRepeat {
+        binding.backImage.setFinishOnClick()
+        binding.applyButton.clickNoRepeat {
             // With no Chatelain loaded the tap does nothing. Otherwise the record goes to
             // MineChatelainActivity under the same "data" key and this screen closes.
             viewModel.chatelain.value?.let {

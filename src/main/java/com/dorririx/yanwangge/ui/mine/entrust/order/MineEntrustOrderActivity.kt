@@ -5,18 +5,15 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.dorririx.yanwangge.R
 import com.dorririx.yanwangge.app.base.BaseActivity
 import com.dorririx.yanwangge.databinding.ActivityMineEntrustOrderBinding
-import s7.setupTabLayout
-import s7.setupViewPager
+import ext.setupTabLayout
+import ext.setupViewPager
 import app.util.setFinishOnClick
+import viewmodel.BaseViewModel
 
 class MineEntrustOrderActivity :
-    BaseActivity<Any, ActivityMineEntrustOrderBinding>() {
+    BaseActivity<BaseViewModel, ActivityMineEntrustOrderBinding>() {
 
     override fun getStatusBarColor() = R.color.white
-
-    override fun initView() {
-
-    }
 
     /**
      * Each tab's "data" value becomes the fragment's order type. The order must match tabTitles
@@ -62,15 +59,15 @@ class MineEntrustOrderActivity :
      */
     val tabTitles = arrayOf(" 全部 ", "拍卖中", "已中拍","已完成", "已取消", "已流拍")
 
-    override fun initData(savedInstanceState: Bundle?) {
-        binding.backIv.setFinishOnClick()
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.backImage.setFinishOnClick()
 
-        binding.viewPagerView.setupViewPager(this, fragments)
+        binding.viewPager.setupViewPager(this, fragments)
 
-        TabLayoutMediator(binding.navTl, binding.viewPagerView, false) { tab, i ->
-            tab.r(tabTitles[i])
-        }.a()
-        binding.navTl.setupTabLayout()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, false) { tab, i ->
+            tab.text = tabTitles[i]
+        }.attach()
+        binding.tabLayout.setupTabLayout()
     }
 
 }

@@ -1,14 +1,16 @@
 package com.dorririx.yanwangge.ui.mine.entrust.order
 
-import a4.e_2
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import b2.h_2
+import coil.Coil
 import coil.ImageLoader
+import coil.request.ImageRequest
+import coil.transform.RoundedCornersTransformation
+import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.peldevo.core.utils.TimeUtils
 import com.dorririx.yanwangge.data.reponse.EntrustOrder
@@ -16,9 +18,8 @@ import com.dorririx.yanwangge.databinding.FragmentListBinding
 import com.dorririx.yanwangge.databinding.ItemEmptyBinding
 import com.dorririx.yanwangge.databinding.ItemMineEntrustOrderSubBinding
 import com.dorririx.yanwangge.ui.mine.entrust.order.detail.MineEntrustOrderDetailActivity
-import e2.b_2
-import r7.BaseFragment
-import s7.bindRefresh
+import base.BaseFragment
+import ext.applyPageState
 import app.util.clickNoRepeat
 import app.util.dp2px
 import app.util.formatDecimalPlaces
@@ -26,32 +27,25 @@ import app.util.putExtras
 
 class MineEntrustOrderSubFragment : BaseFragment<MineEntrustOrderSubFragmentViewModel, FragmentListBinding>() {
 
-    /**
-     * Loading is started from lazyLoad instead, once the tab's order type is known.
-     */
-    override fun isAutoLoad(): Boolean {
-        return false
-    }
-
-    private val adapter = e_2()
+    private val adapter = BaseBinderAdapter()
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.recyclerLl.recyclerView.adapter = adapter
+        binding.recyclerBinding.recyclerView.adapter = adapter
         // With no item animator, rows don't animate when the whole list is replaced.
-        binding.recyclerLl.recyclerView.itemAnimator = null
-        binding.recyclerLl.refreshView.I(true)
-        binding.recyclerLl.refreshView.H(true)
+        binding.recyclerBinding.recyclerView.itemAnimator = null
+        binding.recyclerBinding.refreshLayout.setEnableRefresh(true)
+        binding.recyclerBinding.refreshLayout.setEnableLoadMore(true)
 
         // Pull-to-refresh reloads from the first page, and load-more appends the next page.
-        binding.recyclerLl.refreshView.M {
+        binding.recyclerBinding.refreshLayout.setOnRefreshListener {
             viewModel.loadData(true)
         }
-        binding.recyclerLl.refreshView.K {
+        binding.recyclerBinding.refreshLayout.setOnLoadMoreListener {
             viewModel.loadData(false)
         }
-        adapter.k0(EntrustOrder::class.java, object : QuickViewBindingItemBinder<EntrustOrder, ItemMineEntrustOrderSubBinding>() {
+        adapter.addItemBinder(EntrustOrder::class.java, object : QuickViewBindingItemBinder<EntrustOrder, ItemMineEntrustOrderSubBinding>() {
             @SuppressLint("SetTextI18n")
-            override fun a(
+            override fun convert(
                 holder: BinderVBHolder<ItemMineEntrustOrderSubBinding>,
                 data: EntrustOrder
             ) {
@@ -85,11 +79,11 @@ class MineEntrustOrderSubFragment : BaseFragment<MineEntrustOrderSubFragmentView
                 // coverUrl may list several URLs separated by commas, and only the first is shown:
                 // "a.jpg,b.jpg" gives "a.jpg". A null coverUrl gives a null URL.
                 val coverUrl = data.coverUrl?.split(",")?.firstOrNull()
-                val imageLoader: ImageLoader = r1.a_2.a(coverIv.context)
-                val request = h_2.a_2(coverIv.context).b(coverUrl).l(coverIv)
+                val imageLoader: ImageLoader = Coil.imageLoader(coverIv.context)
+                val request = ImageRequest.Builder(coverIv.context).data(coverUrl).target(coverIv)
                 // The 3 dp corner radius is converted to pixels for the current screen density.
-                request.o(b_2(dp2px(3f)))
-                imageLoader.enqueue(request.a())
+                request.transformations(RoundedCornersTransformation(dp2px(3f).toFloat()))
+                imageLoader.enqueue(request.build())
                 holder.viewBinding.nameTv.text = data.name
                 holder.viewBinding.originalPriceTv.text = "参考价：￥${data.originPrice}"
                 holder.viewBinding.clapPriceTv.text = "起拍价：￥${data.clapPrice.formatDecimalPlaces(2)}"
@@ -102,7 +96,7 @@ class MineEntrustOrderSubFragment : BaseFragment<MineEntrustOrderSubFragmentView
                 }
             }
 
-            override fun q(
+            override fun onCreateViewBinding(
                 layoutInflater: LayoutInflater,
                 parent: ViewGroup,
                 viewType: Int
@@ -116,26 +110,26 @@ class MineEntrustOrderSubFragment : BaseFragment<MineEntrustOrderSubFragmentView
         val emptyBinding = ItemEmptyBinding.inflate(layoutInflater).apply {
             contentTv.text = "暂无订单数据"
         }
-        adapter.X(emptyBinding.root)
+        adapter.setEmptyView(emptyBinding.root)
     }
 
-    override fun lazyLoad() {
+    override fun loadData() {
         arguments?.apply {
             // Bundle.getInt returns 0 when the key is absent. With no arguments at all, the order
             // type is never set.
             val type = getInt("data")
-            viewModel.setOrderType(type)
+            viewModel.orderType = type
         }
         // Runs after the order type is set, so the first request already uses this tab's type.
-        binding.recyclerLl.refreshView.p()
+        binding.recyclerBinding.refreshLayout.autoRefresh()
     }
 
     override fun createObserver() {
-        observe(viewModel.getEntrustOrders()){
+        observe(viewModel.entrustOrders){
             // A null state is ignored, leaving the list and the refresh view as they are.
             if (it != null) {
-                adapter.Z(it.list)
-                binding.recyclerLl.refreshView.bindRefresh(it)
+                adapter.setList(it.list)
+                binding.recyclerBinding.refreshLayout.applyPageState(it)
             }
         }
     }

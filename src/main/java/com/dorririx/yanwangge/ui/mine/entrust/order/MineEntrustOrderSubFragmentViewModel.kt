@@ -2,12 +2,12 @@ package com.dorririx.yanwangge.ui.mine.entrust.order
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.peldevo.core.ext.launchRequest
+import com.peldevo.core.ext.request
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.EntrustOrder
-import paging.PageState
-import paging.toErrorState
-import base.BaseViewModel
+import state.PageState
+import state.toErrorState
+import viewmodel.BaseViewModel
 
 class MineEntrustOrderSubFragmentViewModel : BaseViewModel() {
     private val resultLiveData = MutableLiveData<PageState<EntrustOrder>>()
@@ -27,12 +27,12 @@ class MineEntrustOrderSubFragmentViewModel : BaseViewModel() {
         if (refresh) {
             page = 1
         }
-        launchRequest(this, {
-            Api.instance.getService()
+        request({
+            Api.service
                 .getEntrustOrderList(
-                    orderType = orderType,
+                    status = orderType,
                     page = page,
-                    pageSize = pageSize
+                    size = pageSize
                 )
         }, success = {
             val newState = PageState<EntrustOrder>()
@@ -53,12 +53,12 @@ class MineEntrustOrderSubFragmentViewModel : BaseViewModel() {
             newState.refresh = refresh
             newState.success = true
             newState.hasMore = newData != null && newData.size == pageSize
-            newState.loadState = 0
-            newState.error = null
+            newState.errorCode = 0
+            newState.errorMsg = null
             resultLiveData.value = newState
             page++
-        }, error = {
-            resultLiveData.value = resultLiveData.value.toErrorState(refresh)
+        }, fail = {
+            resultLiveData.value = toErrorState(resultLiveData.value, refresh)
         })
     }
 

@@ -5,10 +5,9 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.dorririx.yanwangge.R
 import com.dorririx.yanwangge.app.base.BaseActivity
 import com.dorririx.yanwangge.databinding.ActivityMineShoppingOrderBinding
-import shopping.MineShoppingOrderViewModel
-import util.setFinishOnClick
-import viewext.setupTabLayout
-import viewext.setupViewPager
+import app.util.setFinishOnClick
+import ext.setupTabLayout
+import ext.setupViewPager
 
 /**
  * 购物订单
@@ -91,7 +90,7 @@ class MineShoppingOrderActivity : BaseActivity<MineShoppingOrderViewModel, Activ
     }
 
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
         binding.backIv.setFinishOnClick()
 
@@ -112,7 +111,7 @@ class MineShoppingOrderActivity : BaseActivity<MineShoppingOrderViewModel, Activ
     override fun createObserver() {
         // The value is a tab index, not a status code; getTabAt returns null for an index outside
         // the six tabs.
-        observeLiveDataAlt(viewModel.tabLiveData) { activeTab ->
+        observeLiveData(viewModel.tabLiveData) { activeTab ->
             binding.navTl.selectTab(binding.navTl.getTabAt(activeTab))
         }
     }

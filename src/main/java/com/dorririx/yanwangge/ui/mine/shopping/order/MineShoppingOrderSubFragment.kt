@@ -17,30 +17,30 @@ import com.dorririx.yanwangge.databinding.FragmentListBinding
 import com.dorririx.yanwangge.databinding.ItemEmptyBinding
 import com.dorririx.yanwangge.databinding.ItemMineShoppingOrderSubBinding
 import com.dorririx.yanwangge.ui.mine.shopping.order.detail.MineShoppingOrderDetailActivity
-import fragment.BaseFragment
-import util.clickNoRepeat
-import util.dp2px
-import util.formatDecimal
-import util.formatDecimalPlaces
-import util.putExtras
-import util.setGone
-import util.setVisible
-import viewext.bindPageState
+import base.BaseFragment
+import app.util.clickNoRepeat
+import app.util.dp2px
+import app.util.formatDecimal
+import app.util.formatDecimalPlaces
+import app.util.putExtras
+import app.util.setGone
+import app.util.setVisible
+import ext.applyPageState
 
 class MineShoppingOrderSubFragment : BaseFragment<MineShoppingOrderSubFragmentViewModel,FragmentListBinding>() {
 
     private val adapter = BaseBinderAdapter()
 
     override fun initView(savedInstanceState: Bundle?) {
-        with(binding.recyclerLl) {
+        with(binding.recyclerBinding) {
             recyclerView.adapter = adapter
             // With no animator, each setList replacement shows up at once, without change
             // animations.
             recyclerView.itemAnimator = null
-            refreshView.setEnableRefresh(true)
-            refreshView.setEnableLoadMore(true)
-            refreshView.setOnRefreshListener(::onRefresh)
-            refreshView.setOnLoadMoreListener(::onLoadMore)
+            refreshLayout.setEnableRefresh(true)
+            refreshLayout.setEnableLoadMore(true)
+            refreshLayout.setOnRefreshListener(::onRefresh)
+            refreshLayout.setOnLoadMoreListener(::onLoadMore)
         }
         adapter.addItemBinder(ShoppingOrder::class.java, object : QuickViewBindingItemBinder<ShoppingOrder, ItemMineShoppingOrderSubBinding>() {
             @SuppressLint("SetTextI18n")
@@ -104,7 +104,7 @@ class MineShoppingOrderSubFragment : BaseFragment<MineShoppingOrderSubFragmentVi
                 // coverUrl may hold several comma-separated URLs, and only the first is loaded. A
                 // null coverUrl passes null to the loader.
                 holder.viewBinding.coverIv.load(data.coverUrl?.split(",")?.firstOrNull()) {
-                    transformations(RoundedCornersTransformation(dp2px(3f)))
+                    transformations(RoundedCornersTransformation(dp2px(3f).toFloat()))
                 }
                 holder.viewBinding.nameTv.text = data.orderName
                 // payType 1 shows the amount with two decimal places and a yuan sign. payType 2
@@ -160,7 +160,7 @@ class MineShoppingOrderSubFragment : BaseFragment<MineShoppingOrderSubFragmentVi
             viewModel.setStatus(it)
         }
         // This fires the refresh listener, so the first load always requests page 1.
-        binding.recyclerLl.refreshView.autoRefresh()
+        binding.recyclerBinding.refreshLayout.autoRefresh()
     }
 
     private fun onRefresh(it: RefreshLayout) {
@@ -177,10 +177,8 @@ class MineShoppingOrderSubFragment : BaseFragment<MineShoppingOrderSubFragmentVi
                 // The list already holds every loaded page, because the ViewModel appends
                 // load-more results. So setList replaces the list rather than adding to it.
                 adapter.setList(it.list)
-                binding.recyclerLl.refreshView.bindPageState(it)
+                binding.recyclerBinding.refreshLayout.applyPageState(it)
             }
         }
     }
-
-    override fun isStatusBarEnabled(): Boolean = false
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import com.peldevo.core.ext.request
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.ShoppingOrder
-import paging.PageState
-import paging.errorState
+import state.PageState
+import state.toErrorState
 import viewmodel.BaseViewModel
 
 class MineShoppingOrderSubFragmentViewModel : BaseViewModel() {
@@ -32,7 +32,7 @@ class MineShoppingOrderSubFragmentViewModel : BaseViewModel() {
         // hasMore is true only for a full page. For example, 20 items allows another load-more,
         // while 7 ends paging.
         request(
-            request = { Api.service.getShoppingOrderList(status, pageNum, pageSize) },
+            block = { Api.service.getShoppingOrderList(status, pageNum, pageSize) },
             success = {
                 val state = PageState<ShoppingOrder>()
                 val oldList = orderLiveData.value?.list
@@ -51,15 +51,15 @@ class MineShoppingOrderSubFragmentViewModel : BaseViewModel() {
                         newList
                     }
                 }
-                state.isRefresh = isRefresh
-                state.isSuccess = true
+                state.refresh = isRefresh
+                state.success = true
                 state.hasMore = newList != null && newList.size == pageSize
                 state.errorCode = 0
                 state.errorMsg = null
                 orderLiveData.postValue(state)
                 pageNum++
             },
-            error = { orderLiveData.postValue(errorState(orderLiveData.value, isRefresh)) }
+            fail = { orderLiveData.postValue(toErrorState(orderLiveData.value, isRefresh)) }
         )
     }
 }

@@ -4,13 +4,13 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import util.clickNoRepeat
-import util.finishWithOk
-import util.formatDecimal
-import util.gone
-import util.putExtras
-import util.setBackPressedOnClick
-import util.visible
+import app.util.clickNoRepeat
+import app.util.finishWithOk
+import app.util.formatDecimal
+import app.util.gone
+import app.util.putExtras
+import app.util.setBackPressedOnClick
+import app.util.visible
 import com.peldevo.core.utils.TimeUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dorririx.yanwangge.R
@@ -20,13 +20,13 @@ import com.dorririx.yanwangge.data.reponse.Bag
 import com.dorririx.yanwangge.databinding.ActivityBagDetailNotOverBinding
 import com.dorririx.yanwangge.ui.bag.detail.over.BagDetailOverActivity
 import com.dorririx.yanwangge.ui.dialog.DialogTips
-import popup.Popup
+import popup.XPopupConfig
 import base.BaseFragment
-import widget.setupBanner
-import widget.setupFragments
-import widget.setupTabs
+import ext.setupBanner
+import ext.setupViewPager
+import ext.setupTabLayout
 import viewmodel.BaseViewModel
-import bindings.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class BagDetailNotOverActivity :
     BaseActivity<BagDetailNotOverActivityViewModel, ActivityBagDetailNotOverBinding>() {
@@ -53,13 +53,13 @@ class BagDetailNotOverActivity :
         // 根据的id加载详情
         val id = intent.getLongExtra("id", 0L)
         if (id > 0L) {
-            viewModel.loadById(id)
+            viewModel.setId(id)
             return
         }
         // 根据团id加载详情
         val groupId = intent.getLongExtra("groupId", 0L)
         if (groupId > 0L) {
-            viewModel.loadByGroupId(groupId)
+            viewModel.setGroupId(groupId)
             return
         }
         // 否则，关闭Activity
@@ -68,14 +68,14 @@ class BagDetailNotOverActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.backIv.setBackPressedOnClick()
-        binding.viewPagerView.setupFragments(this, fragments, false, false)
+        binding.viewPager.setupViewPager(this, fragments, false)
         binding.submitTv.clickNoRepeat { onSubmitClick() }
         // TabLayout与ViewPager2绑定
-        TabLayoutMediator(binding.navTl, binding.viewPagerView, false, false) { tab, position ->
-            tab.r(tabTitles[position])
-        }.a()
-        binding.navTl.setupTabs()
-        binding.banner.setupBanner()
+        TabLayoutMediator(binding.navTl, binding.viewPager, false, false) { tab, position ->
+            tab.text = tabTitles[position]
+        }.attach()
+        binding.navTl.setupTabLayout()
+        binding.bannerPager.setupBanner()
     }
 
     @SuppressLint("SetTextI18n")
@@ -84,7 +84,7 @@ class BagDetailNotOverActivity :
         observeLiveData(viewModel.bagLiveData) {
             it?.run {
                 // coverUrl is a comma-separated list; null passes null.
-                binding.banner.G(coverUrl?.split(","))
+                binding.bannerPager.refreshData(coverUrl?.split(","))
                 binding.nameTv.text = name
                 binding.loveValueTv.text = "消耗爱心值：${loveValue.formatDecimal()}"
                 binding.goodsPriceTv.text = "市场同款参考价：￥${goodsPrice}"
@@ -130,12 +130,12 @@ class BagDetailNotOverActivity :
                     // show.
                     if (it == "00") null else it
                 }?.run {
-                    binding.dTv.visible()
-                    binding.d.visible()
-                    binding.dTv.text = this
+                    binding.dValueTv.visible()
+                    binding.dLabel.visible()
+                    binding.dValueTv.text = this
                 } ?: also {
-                    binding.dTv.gone()
-                    binding.d.gone()
+                    binding.dValueTv.gone()
+                    binding.dLabel.gone()
                 }
                 // Reads the latest bag, so a tick that arrives before details load skips this
                 // block.
@@ -174,7 +174,7 @@ class BagDetailNotOverActivity :
         }
         // 已经开始状态的才能秒抢
         if (bag.status == 2) {
-            viewModel.rushBag(Id(joinId), { bagRob ->
+            viewModel.rush(Id(joinId), { bagRob ->
                 bagRob?.apply {
                     startActivity(
                         Intent(this@BagDetailNotOverActivity, BagDetailOverActivity::class.java)
@@ -188,8 +188,8 @@ class BagDetailNotOverActivity :
 
     private fun bagReservation(bag: Bag) {
         // The dialog shows only on success; failure is ignored here.
-        viewModel.reserveBag(Id(bag.id), {
-            Popup.Builder(this)
+        viewModel.bagReservation(Id(bag.id), {
+            XPopupConfig.Builder(this)
                 .setHasShadow(false)
                 .applyTo(
                     DialogTips(

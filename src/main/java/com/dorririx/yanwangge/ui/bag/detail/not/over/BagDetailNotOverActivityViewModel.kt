@@ -38,21 +38,17 @@ class BagDetailNotOverActivityViewModel : BaseViewModel() {
 
     private var countDownJob: Job? = null
 
-    fun getBagLiveData(): LiveData<Bag?> {
-        return bagData
-    }
+    val bagLiveData: LiveData<Bag?>
+        get() = bagData
 
-    fun getInstructionUrlsLiveData(): LiveData<List<String>> {
-        return instructionUrlsData
-    }
+    val instructionUrlsLiveData: LiveData<List<String>>
+        get() = instructionUrlsData
 
-    fun getRuleLiveData(): LiveData<String> {
-        return ruleData
-    }
+    val ruleLiveData: LiveData<String>
+        get() = ruleData
 
-    fun getRemainingLiveData(): LiveData<Long> {
-        return remainingData
-    }
+    val remainingLiveData: LiveData<Long>
+        get() = remainingData
 
     override fun onCleared() {
         super.onCleared()
@@ -66,7 +62,7 @@ class BagDetailNotOverActivityViewModel : BaseViewModel() {
     fun startCountDown() {
         // Stops any earlier loop so only one job writes remainingSeconds.
         countDownJob?.cancel()
-        // A startCountDown of zero or less starts no job, so remainingData and userJoin stay
+        // A startCountDown of zero or less starts no job, so remainingData and status stay
         // unchanged.
         if (remainingSeconds > 0) {
             countDownJob = viewModelScope.launch {
@@ -83,12 +79,12 @@ class BagDetailNotOverActivityViewModel : BaseViewModel() {
                 }
 
                 // Reached only when the countdown runs out; cancellation throws out of delay and
-                // skips this. A non-null joinId sets userJoin 2, otherwise 3.
+                // skips this. A non-null joinId sets status 2, otherwise 3.
                 bagData.value?.let {
                     if (it.joinId != null) {
-                        bagData.value = it.copy(userJoin = 2)
+                        bagData.value = it.copy(status = 2)
                     } else {
-                        bagData.value = it.copy(userJoin = 3)
+                        bagData.value = it.copy(status = 3)
                     }
                 }
             }
@@ -99,7 +95,7 @@ class BagDetailNotOverActivityViewModel : BaseViewModel() {
      * 报名
      */
     fun bagReservation(id: Id, success: (BagReservation?) -> Unit, fail: (AppException) -> Unit) {
-        request({ Api.instance.getService().joinBag(id) },
+        request({ Api.service.joinBag(id) },
             { bagReservation ->
                 bagReservation?.groupId?.let {
                     // A returned groupId reloads the bag, which resets and restarts the countdown.
@@ -108,7 +104,7 @@ class BagDetailNotOverActivityViewModel : BaseViewModel() {
                 success.invoke(bagReservation)
             },
             fail,
-            successLoading = true
+            showLoading = true
         )
     }
 
@@ -116,13 +112,13 @@ class BagDetailNotOverActivityViewModel : BaseViewModel() {
      * 抢
      */
     fun rush(id: Id, success: (BagRob?) -> Unit, fail: (AppException) -> Unit) {
-        request({ Api.instance.getService().robBag(id) },
+        request({ Api.service.robBag(id) },
             { bagRob ->
-                bagData.value = bagData.value?.copy(userJoin = 3)
+                bagData.value = bagData.value?.copy(status = 3)
                 success.invoke(bagRob)
             },
             { fail.invoke(it) },
-            successLoading = true
+            showLoading = true
         )
     }
 
@@ -130,7 +126,7 @@ class BagDetailNotOverActivityViewModel : BaseViewModel() {
      * 加载
      */
     fun setId(id: Long) {
-        request({ Api.instance.getService().getBagDefault(id = id) },
+        request({ Api.service.getBag(id = id) },
             { bag ->
                 if (bag != null) {
                     this.countDownSeconds = bag.startCountDown
@@ -152,7 +148,7 @@ class BagDetailNotOverActivityViewModel : BaseViewModel() {
      * 通过GROUP ID 加载
      */
     fun setGroupId(groupId: Long) {
-        request({ Api.instance.getService().getBagDefault(groupId = groupId) },
+        request({ Api.service.getBag(groupId = groupId) },
             { bag ->
                 if (bag != null) {
                     this.countDownSeconds = bag.startCountDown

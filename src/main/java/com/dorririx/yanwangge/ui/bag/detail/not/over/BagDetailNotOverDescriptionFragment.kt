@@ -1,9 +1,16 @@
 package com.dorririx.yanwangge.ui.bag.detail.not.over
 
+import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import fragment.BaseListFragment
+import base.BaseFragment
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.dorririx.yanwangge.databinding.FragmentBagDetailDescriptionBinding
+import com.dorririx.yanwangge.ui.bag.detail.BagDescriptionImageBinder
+import viewmodel.BaseViewModel
 
-class BagDetailNotOverDescriptionFragment : BaseListFragment() {
+class BagDetailNotOverDescriptionFragment : BaseFragment<BaseViewModel, FragmentBagDetailDescriptionBinding>() {
+
+    val adapter = BaseBinderAdapter().addItemBinder(String::class.java, BagDescriptionImageBinder())
 
     /**
      * Scoped to the host activity, so both tab fragments get one instance. Lazy because
@@ -14,6 +21,10 @@ class BagDetailNotOverDescriptionFragment : BaseListFragment() {
             requireActivity(),
             ViewModelProvider.AndroidViewModelFactory(requireActivity().application)
         ).get(BagDetailNotOverActivityViewModel::class.java)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.recyclerView.adapter = adapter
     }
 
     override fun createObserver() {

@@ -1,9 +1,11 @@
 package com.dorririx.yanwangge.ui.bag.detail.not.over
 
 import androidx.lifecycle.ViewModelProvider
-import fragment.BaseBindingFragment
+import base.BaseFragment
+import com.dorririx.yanwangge.databinding.FragmentBagDetailRuleBinding
+import viewmodel.BaseViewModel
 
-class BagDetailNotOverRuleFragment : BaseBindingFragment() {
+class BagDetailNotOverRuleFragment : BaseFragment<BaseViewModel, FragmentBagDetailRuleBinding>() {
 
     /**
      * Scoped to the host activity, so both tab fragments get one instance. Lazy because
@@ -19,7 +21,7 @@ class BagDetailNotOverRuleFragment : BaseBindingFragment() {
     override fun createObserver() {
         super.createObserver()
         observeLiveData(activityViewMode.ruleLiveData) {
-            binding.ruleTv.text = it
+            binding.contentTv.text = it
         }
     }
 }

@@ -18,10 +18,10 @@ import com.dorririx.yanwangge.ui.mine.entrust.order.detail.MineEntrustOrderDetai
 
 import popup.XPopupConfig
 
-import util.clickNoRepeat
-import util.finishWithResult
-import util.putExtras
-import util.setFinishOnClick
+import app.util.clickNoRepeat
+import app.util.finishWithResult
+import app.util.putExtras
+import app.util.setFinishOnClick
 
 class HomeOnlineEntrustProtocolActivity: BaseActivity<HomeOnlineEntrustProtocolActivityViewModel, ActivityHomeOnlineEntrustProtocolBinding>() {
 

@@ -7,7 +7,7 @@ import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.Entrust
 import com.dorririx.yanwangge.data.reponse.EntrustResult
 
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 
 class HomeOnlineEntrustProtocolActivityViewModel: BaseViewModel() {
     /**
@@ -21,12 +21,11 @@ class HomeOnlineEntrustProtocolActivityViewModel: BaseViewModel() {
      */
     fun entrustAuction(id: Id, success: (result: EntrustResult?) -> Unit, fail: (e: AppException) -> Unit) {
         request(
-            request = {
+            block = {
                 Api.instance.service.entrustAuction(id)
             },
             success = success,
-            error = fail,
-            showToast = true
+            fail = fail
         )
     }
 

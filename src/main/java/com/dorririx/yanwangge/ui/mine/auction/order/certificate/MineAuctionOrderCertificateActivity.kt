@@ -1,11 +1,12 @@
 package com.dorririx.yanwangge.ui.mine.auction.order.certificate
 
-import a4.e_2
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import b2.h_2
+import coil.Coil
+import coil.request.ImageRequest
+import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -18,24 +19,25 @@ import com.dorririx.yanwangge.data.form.PayCertification
 import com.dorririx.yanwangge.data.reponse.AuctionOrderDetail
 import com.dorririx.yanwangge.databinding.ActivityMineAuctionOrderCertificatelBinding
 import com.dorririx.yanwangge.databinding.ItemMineAuctionOrderCertificateBinding
-import image.GlideImageEngine
+import decoration.DpUtils
+import decoration.SpaceItemDecoration
+import helper.ToastUtils
 import java.io.File
-import r1.a_2
-import toast.ToastUtils
-import util.clickNoRepeat
-import util.dp2Px
-import util.finishWithResult
-import util.formatDecimalPlaces
-import util.setFinishOnClick
-import util.setVisibleIf
-import popup.f_2
-import widget.SpaceItemDecoration
-import widget.dp2px
+import app.util.clickNoRepeat
+import app.util.dp2px
+import app.util.finishWithResult
+import app.util.formatDecimalPlaces
+import app.util.setFinishOnClick
+import app.util.setVisibleIf
+import popup.XPopupConfig
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
+import viewer.ImageViewerLoader
 
 class MineAuctionOrderCertificateActivity :
     BaseActivity<MineAuctionOrderCertificateActivityViewModel, ActivityMineAuctionOrderCertificatelBinding>() {
 
-    private val photoAdapter = e_2()
+    private val photoAdapter = BaseBinderAdapter()
 
     override fun getStatusBarColor(): Int {
         return R.color.white
@@ -53,29 +55,29 @@ class MineAuctionOrderCertificateActivity :
                 .setCompressEngine(CompressFileEngine { context, list, call ->
 
                     // compress the picked image before it is uploaded
-                    vb.e_2.k(context).q(list).l(100).r(object : vb.h_2 {
-                        override fun a() {}
+                    Luban.with(context).load(list).ignoreBy(100).setCompressListener(object : OnNewCompressListener {
+                        override fun onStart() {}
 
                         // If compression fails, the callback receives a null path for the source.
-                        override fun b(source: String, e: Throwable) {
+                        override fun onError(source: String, e: Throwable) {
                             call?.onCallback(source, null)
                         }
 
                         // On success, the compressed file's path is handed back to the selector.
-                        override fun c(source: String?, compressFile: File) {
+                        override fun onSuccess(source: String?, compressFile: File) {
                             call?.onCallback(source, compressFile.absolutePath)
                         }
-                    }).m()
+                    }).launch()
 
                 }).forSystemResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {
                         // onResult Callback
                         result.firstOrNull()?.let {
-                            viewModel.loading.l(Pair(true, "正在上传"))
+                            viewModel.loading.postValue(Pair(true, "正在上传"))
                             // The loading state is cleared whether or not the upload succeeds. A
                             // null path means the upload failed, and then no image is added.
                             observeLiveData(appViewModel.uploadFile(it.fileName, it.compressPath)) { path ->
-                                viewModel.loading.l(Pair(false, ""))
+                                viewModel.loading.postValue(Pair(false, ""))
                                 if (path != null) {
                                     ToastUtils.showSuccess("上传成功")
                                     viewModel.addImage(path)
@@ -97,25 +99,25 @@ class MineAuctionOrderCertificateActivity :
             PictureSelector.create(activity).openCamera(SelectMimeType.ofImage()).setCompressEngine(CompressFileEngine { context, list, call ->
 
                 // compress the captured photo before it is uploaded
-                vb.e_2.k(context).q(list).l(100).r(object : vb.h_2 {
-                    override fun a() {}
+                Luban.with(context).load(list).ignoreBy(100).setCompressListener(object : OnNewCompressListener {
+                    override fun onStart() {}
 
-                    override fun b(source: String, e: Throwable) {
+                    override fun onError(source: String, e: Throwable) {
                         call?.onCallback(source, null)
                     }
 
-                    override fun c(source: String?, compressFile: File) {
+                    override fun onSuccess(source: String?, compressFile: File) {
                         call?.onCallback(source, compressFile.absolutePath)
                     }
-                }).m()
+                }).launch()
 
             }).forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     // Same flow as the gallery branch: only the first captured photo is uploaded.
                     result.firstOrNull()?.let {
-                        viewModel.loading.l(Pair(true, "正在上传"))
+                        viewModel.loading.postValue(Pair(true, "正在上传"))
                         observeLiveData(appViewModel.uploadFile(it.fileName, it.compressPath)) { path ->
-                            viewModel.loading.l(Pair(false, ""))
+                            viewModel.loading.postValue(Pair(false, ""))
                             if (path != null) {
                                 ToastUtils.showSuccess("上传成功")
                                 viewModel.addImage(path)
@@ -140,19 +142,19 @@ class MineAuctionOrderCertificateActivity :
             recyclerView.adapter = photoAdapter
             // Without an item animator, no add or remove animations run when the list is replaced.
             recyclerView.itemAnimator = null
-            val size = recyclerView.dp2px(104f)
-            val space = 9f.dp2Px
+            val size = DpUtils.dpToPx(recyclerView, 104f)
+            val space = 9f.dp2px
             recyclerView.addItemDecoration(SpaceItemDecoration(size, space))
 
-            photoAdapter.k0(String::class.java, object : QuickViewBindingItemBinder<String, ItemMineAuctionOrderCertificateBinding>() {
+            photoAdapter.addItemBinder(String::class.java, object : QuickViewBindingItemBinder<String, ItemMineAuctionOrderCertificateBinding>() {
                 @SuppressLint("SetTextI18n")
                 override fun convert(
                     holder: QuickViewBindingItemBinder.BinderVBHolder<ItemMineAuctionOrderCertificateBinding>,
                     data: String
                 ) {
                     holder.viewBinding.imageIv.let { im ->
-                        a_2.a(im.context).b(
-                            h_2.a_2(im.context).b(data).l(im).a()
+                        Coil.imageLoader(im.context).enqueue(
+                            ImageRequest.Builder(im.context).data(data).target(im).build()
                         )
                     }
 
@@ -162,7 +164,7 @@ class MineAuctionOrderCertificateActivity :
                     }
 
                     holder.viewBinding.imageIv.clickNoRepeat {
-                        f_2.a_2(activity).h(holder.viewBinding.imageIv, data, GlideImageEngine()).M()
+                        XPopupConfig.Builder(activity).buildImageViewer(holder.viewBinding.imageIv, data, ImageViewerLoader()).show()
                     }
                 }
 
@@ -178,16 +180,16 @@ class MineAuctionOrderCertificateActivity :
             photoTv.clickNoRepeat {
                 // The choice position is passed straight to selectImage, so the order of this
                 // array must match the type check there.
-                f_2.a_2(this@MineAuctionOrderCertificateActivity).n(false)
-                    .b("凭证", arrayOf("相册", "拍照")) { position, _ ->
+                XPopupConfig.Builder(this@MineAuctionOrderCertificateActivity).setHasShadow(false)
+                    .buildSimpleBottomList("凭证", arrayOf("相册", "拍照")) { position, _ ->
                         selectImage(position)
-                    }.M()
+                    }.show()
             }
 
             submitTv.clickNoRepeat {
                 // The warning below shows whenever this chain yields null: no image list, an empty
                 // list, or no order detail. In those cases nothing is submitted.
-                viewModel.images.value?.run {
+                viewModel.getImages().value?.run {
                     takeIf {
                         it.isNotEmpty()
                     }?.let {
@@ -196,9 +198,9 @@ class MineAuctionOrderCertificateActivity :
                         // under "data".
                         it.joinToString(",")
                     }?.let { payCertification ->
-                        viewModel.detail.value?.run {
+                        viewModel.getDetail().value?.run {
 
-                            viewModel.submitPayCertification(PayCertification(id, payCertification), {
+                            viewModel.payCertification(PayCertification(id, payCertification), {
                                 // The screen closes only after a successful submit; the failure
                                 // callback leaves it open.
                                 finishWithResult("data" to payCertification)
@@ -230,7 +232,7 @@ class MineAuctionOrderCertificateActivity :
 
     @SuppressLint("SetTextI18n")
     override fun createObserver() {
-        observeLiveData(viewModel.detail) {
+        observeLiveData(viewModel.getDetail()) {
             it?.let {
                 binding.apply {
                     bankNoTv.text = it.bankNo
@@ -242,12 +244,12 @@ class MineAuctionOrderCertificateActivity :
             }
         }
 
-        observeLiveData(viewModel.images) {
-            photoAdapter.Z(it)
+        observeLiveData(viewModel.getImages()) {
+            photoAdapter.setList(it)
             binding.apply {
                 // The add button stays visible only while fewer than 6 images are attached; a null
-                // list hides it as well.
-                photoTv.setVisibleIf(it?.takeIf { it.size < 6 } != null)
+                // list (no certificate yet) counts as none.
+                photoTv.setVisibleIf((it?.size ?: 0) < 6)
             }
         }
     }

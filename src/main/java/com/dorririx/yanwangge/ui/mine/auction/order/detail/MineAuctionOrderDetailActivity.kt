@@ -1,6 +1,5 @@
 package com.dorririx.yanwangge.ui.mine.auction.order.detail
 
-import adapter.BinderAdapter
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -20,6 +19,7 @@ import app.util.setVisible
 import app.util.setVisibleIf
 import coil.load
 import coil.transform.RoundedCornersTransformation
+import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.peldevo.core.utils.TimeUtils
 import com.dorririx.yanwangge.R
@@ -36,10 +36,10 @@ import com.dorririx.yanwangge.ui.mine.auction.order.certificate.MineAuctionOrder
 import com.dorririx.yanwangge.ui.web.WebActivity
 import helper.ResourceHelper
 import helper.ToastUtils
-import popup.Popup
+import decoration.DpUtils
+import decoration.SpaceItemDecoration
+import popup.XPopupConfig
 import viewer.ImageViewerLoader
-import widget.DpUtils
-import widget.SpaceItemDecoration
 
 @SuppressLint("SetTextI18n")
 class MineAuctionOrderDetailActivity :
@@ -49,10 +49,10 @@ class MineAuctionOrderDetailActivity :
      * Holds the payment certificate image URLs as String items, bound by the String item binder
      * registered in initView.
      */
-    private val adapter = BinderAdapter()
+    private val adapter = BaseBinderAdapter()
 
     override fun createObserver() {
-        observeLiveData(viewModel.detail) {
+        observeLiveData(viewModel.getDetail()) {
             it ?: return@observeLiveData
             // Layout is driven by status: 1 awaiting payment, 2 awaiting shipment, 3 awaiting
             // receipt, 4 received, 5 cancelled; any other value leaves the status views untouched.
@@ -62,7 +62,7 @@ class MineAuctionOrderDetailActivity :
                 1 -> {
                     binding.statusTv.text = "待付款"
 
-                    setVisible(binding.operatingTv)
+                    binding.operatingTv.setVisible()
 
                     // auctionSource 3 is the consignment flow shown as "线上委托". The buyer pays the
                     // consignor offline, so the action button uploads or replaces a payment
@@ -76,15 +76,15 @@ class MineAuctionOrderDetailActivity :
                             binding.operatingTv.text = "修改付款凭证"
                         }
 
-                        clickNoRepeat(binding.addressGl) {
+                        binding.addressGl.clickNoRepeat {
                             onAddAddressClick()
                         }
 
-                        clickNoRepeat(binding.addAddressTv) {
+                        binding.addAddressTv.clickNoRepeat {
                             onAddressSelectClick()
                         }
 
-                        clickNoRepeat(binding.operatingTv) { view ->
+                        binding.operatingTv.clickNoRepeat { view ->
                             onUploadCertificateClick(it, view)
                         }
                     } else {
@@ -92,29 +92,29 @@ class MineAuctionOrderDetailActivity :
 
                         binding.operatingTv.text = "立即付款"
 
-                        setVisible(binding.deliveryAgreementLl)
+                        binding.deliveryAgreementLl.setVisible()
 
                         // auctionType 2 pays online without asking for a shipping address. Other
                         // types must pick an address first, see onPayWithAddress.
                         if (it.auctionType == 2) {
                             if (it.genre == 2) {
                                 // 虚拟产品
-                                setGone(binding.freeShippingTv)
+                                binding.freeShippingTv.setGone()
                             }
-                            clickNoRepeat(binding.operatingTv) { view ->
+                            binding.operatingTv.clickNoRepeat { view ->
                                 onPayOnline(it, view)
                             }
                         } else {
                             // 选择地址
-                            clickNoRepeat(binding.addressGl) {
+                            binding.addressGl.clickNoRepeat {
                                 onSelectAddressClick(it)
                             }
 
-                            clickNoRepeat(binding.addAddressTv) {
+                            binding.addAddressTv.clickNoRepeat {
                                 onEditAddressClick(it)
                             }
 
-                            clickNoRepeat(binding.operatingTv) { view ->
+                            binding.operatingTv.clickNoRepeat { view ->
                                 onPayWithAddress(it, view)
                             }
                         }
@@ -123,16 +123,16 @@ class MineAuctionOrderDetailActivity :
                 2 -> {
                     binding.statusTv.text = "待发货"
                     binding.expressTv.text = "平台将尽快发货，请关注订单信息"
-                    setGone(binding.deliveryAgreementLl)
-                    setGone(binding.operatingTv)
-                    setVisible(binding.time2Tv)
+                    binding.deliveryAgreementLl.setGone()
+                    binding.operatingTv.setGone()
+                    binding.time2Tv.setVisible()
                     binding.time2Tv.text =
                         "支付时间：" + TimeUtils.formatDefaultDateTimeMillis(it.payTime)
                 }
                 3 -> {
                     binding.statusTv.text = "待收货"
 
-                    setGone(binding.deliveryAgreementLl)
+                    binding.deliveryAgreementLl.setGone()
 
                     binding.expressTv.text = it.expressName + " " + it.expressNo
                     // setCompoundDrawablesRelative uses the drawable's existing bounds. Without
@@ -146,30 +146,30 @@ class MineAuctionOrderDetailActivity :
                         )
                         binding.expressTv.setCompoundDrawablesRelative(null, null, drawable, null)
                     }
-                    clickNoRepeat(binding.expressTv) { view ->
+                    binding.expressTv.clickNoRepeat { view ->
                         copyExpressNumber(it, view)
                     }
 
-                    setVisible(binding.time2Tv)
+                    binding.time2Tv.setVisible()
                     binding.time2Tv.text =
                         "支付时间：" + TimeUtils.formatDefaultDateTimeMillis(it.payTime)
 
-                    setVisible(binding.time3Tv)
+                    binding.time3Tv.setVisible()
                     binding.time3Tv.text =
                         "发货时间：" + TimeUtils.formatDefaultDateTimeMillis(it.deliveryTime)
 
-                    setVisible(binding.operatingTv)
+                    binding.operatingTv.setVisible()
                     binding.operatingTv.text = "确认收货"
-                    clickNoRepeat(binding.operatingTv) { view ->
+                    binding.operatingTv.clickNoRepeat { view ->
                         onConfirmReceiptClick(it, view)
                     }
                 }
                 4 -> {
                     binding.statusTv.text = "已收货"
-                    setGone(binding.deliveryAgreementLl)
+                    binding.deliveryAgreementLl.setGone()
                     if (it.genre == 2) {
                         // 虚拟产品
-                        setGone(binding.freeShippingTv)
+                        binding.freeShippingTv.setGone()
 
                         binding.expressTv.text = it.notPhysicalType + "：" + it.notPhysicalInfo
                         ResourceHelper.getDrawable(R.mipmap.copy_white)?.let { drawable ->
@@ -186,11 +186,11 @@ class MineAuctionOrderDetailActivity :
                                 null
                             )
                         }
-                        clickNoRepeat(binding.expressTv) { view ->
+                        binding.expressTv.clickNoRepeat { view ->
                             copyNotPhysicalInfo(it, view)
                         }
 
-                        setVisible(binding.tips1Tv)
+                        binding.tips1Tv.setVisible()
                         binding.tips1Tv.text = "验证码：" + it.authCode
                         ResourceHelper.getDrawable(R.mipmap.copy_white)?.let { drawable ->
                             drawable.setBounds(
@@ -206,14 +206,14 @@ class MineAuctionOrderDetailActivity :
                                 null
                             )
                         }
-                        clickNoRepeat(binding.tips1Tv) { view ->
+                        binding.tips1Tv.clickNoRepeat { view ->
                             copyAuthCode(it, view)
                         }
 
-                        setVisible(binding.tips2Tv)
+                        binding.tips2Tv.setVisible()
                         binding.tips2Tv.text = it.winTip
 
-                        setVisible(binding.time3Tv)
+                        binding.time3Tv.setVisible()
                         // For virtual items the shipping time shown is payTime, not deliveryTime.
                         binding.time3Tv.text =
                             "发货时间：" + TimeUtils.formatDefaultDateTimeMillis(it.payTime)
@@ -233,23 +233,23 @@ class MineAuctionOrderDetailActivity :
                                 null
                             )
                         }
-                        clickNoRepeat(binding.expressTv) { view ->
+                        binding.expressTv.clickNoRepeat { view ->
                             copyDeliveryNumber(it, view)
                         }
 
-                        setVisible(binding.time3Tv)
+                        binding.time3Tv.setVisible()
                         binding.time3Tv.text =
                             "发货时间：" + TimeUtils.formatDefaultDateTimeMillis(it.deliveryTime)
                     }
-                    setGone(binding.operatingTv)
-                    setVisible(binding.time1Tv)
+                    binding.operatingTv.setGone()
+                    binding.time1Tv.setVisible()
                     binding.time1Tv.text = "创建时间：" + TimeUtils.formatDefaultDateTimeMillis(it.createTime)
 
-                    setVisible(binding.time2Tv)
+                    binding.time2Tv.setVisible()
                     binding.time2Tv.text =
                         "支付时间：" + TimeUtils.formatDefaultDateTimeMillis(it.payTime)
 
-                    setVisible(binding.time4Tv)
+                    binding.time4Tv.setVisible()
                     // The received time is taken from updateTime.
                     binding.time4Tv.text =
                         "收货时间：" + TimeUtils.formatDefaultDateTimeMillis(it.updateTime)
@@ -259,15 +259,15 @@ class MineAuctionOrderDetailActivity :
 
                     if (it.genre == 2) {
                         // 虚拟产品
-                        setGone(binding.freeShippingTv)
+                        binding.freeShippingTv.setGone()
                     }
-                    setGone(binding.operatingTv)
-                    setGone(binding.deliveryAgreementLl)
+                    binding.operatingTv.setGone()
+                    binding.deliveryAgreementLl.setGone()
 
                     // A null or blank remark falls back to the "overdue, unpaid" text.
                     binding.expressTv.text = it.remark.takeUnless { s -> s.isNullOrBlank() }
                         ?: "超期未付款"
-                    setVisible(binding.time2Tv)
+                    binding.time2Tv.setVisible()
                     // For cancelled orders updateTime is shown as the cancel time.
                     binding.time2Tv.text =
                         "取消时间：" + TimeUtils.formatDefaultDateTimeMillis(it.updateTime)
@@ -289,20 +289,20 @@ class MineAuctionOrderDetailActivity :
             binding.amountTv.text = "￥" + it.amount.formatDecimalPlaces(2)
             if (it.auctionSource == 3) {
                 binding.sourceTv.text = "线上委托"
-                setVisible(binding.userInfoLl)
+                binding.userInfoLl.setVisible()
                 binding.bankNoTv.text = it.bankNo
                 binding.bankAccountNameTv.text = it.bankCardAccountName
                 binding.bankNameTv.text = it.bankName
                 binding.bankBranchTv.text = it.bankBranch
-                clickNoRepeat(binding.bankNoTv) {
+                binding.bankNoTv.clickNoRepeat {
                     copyBankCardNo(it)
                 }
 
                 // payCertificationUrl is a comma-separated list, one thumbnail per entry, e.g.
                 // "a.jpg,b.jpg" gives two items. The section is hidden when the value is null or
                 // blank, so a blank value never shows an empty thumbnail.
-                adapter.setImages(it.payCertificationUrl?.split(","))
-                setVisibleIf(binding.paymentVoucherLl, !it.payCertificationUrl.isNullOrBlank())
+                adapter.setList(it.payCertificationUrl?.split(","))
+                binding.paymentVoucherLl.setVisibleIf(!it.payCertificationUrl.isNullOrBlank())
             } else {
                 binding.sourceTv.text = "平台征集"
             }
@@ -311,20 +311,20 @@ class MineAuctionOrderDetailActivity :
             binding.time1Tv.text = "创建时间：" + TimeUtils.formatDefaultDateTimeMillis(it.createTime)
         }
 
-        observeLiveData(viewModel.address) {
+        observeLiveData(viewModel.getAddress()) {
             // The address view depends on the detail's genre, auctionType and status, so address
             // changes are not rendered until a detail has been loaded.
-            val detail = viewModel.detail.value ?: return@observeLiveData
+            val detail = viewModel.getDetail().value ?: return@observeLiveData
             if (detail.genre == 2) {
                 // 虚拟产品
-                setGone(binding.addAddressTv)
-                setGone(binding.addressGl)
+                binding.addAddressTv.setGone()
+                binding.addressGl.setGone()
                 return@observeLiveData
             }
 
             if (it != null) {
-                setGone(binding.addAddressTv)
-                setVisible(binding.addressGl)
+                binding.addAddressTv.setGone()
+                binding.addressGl.setVisible()
                 binding.addressGl.disableView()
                 binding.nameTv.text = it.first
                 binding.phoneTv.text = it.second
@@ -335,8 +335,8 @@ class MineAuctionOrderDetailActivity :
                 // still awaiting payment. In every other case the address views keep their current
                 // visibility.
                 if (detail.auctionType == 1 && detail.status == 1) {
-                    setVisible(binding.addAddressTv)
-                    setGone(binding.addressGl)
+                    binding.addAddressTv.setVisible()
+                    binding.addressGl.setGone()
                 }
             }
         }
@@ -357,11 +357,11 @@ class MineAuctionOrderDetailActivity :
     override fun initView(savedInstanceState: Bundle?) {
         binding.backIv.setFinishOnClick()
 
-        clickNoRepeat(binding.numberTv) {
+        binding.numberTv.clickNoRepeat {
             onOrderNumberCopyClick(it)
         }
 
-        clickNoRepeat(binding.agreementTv) {
+        binding.agreementTv.clickNoRepeat {
             onAgreementClick(it)
         }
 
@@ -392,11 +392,11 @@ class MineAuctionOrderDetailActivity :
             ) {
                 // Certificates are read-only here, so the remove icon is hidden and a tap opens
                 // the full-size viewer.
-                setGone(holder.viewBinding.removeIv)
+                holder.viewBinding.removeIv.setGone()
                 holder.viewBinding.imageIv.load(data)
-                clickNoRepeat(holder.viewBinding.imageIv) {
-                    Popup.Builder(this@MineAuctionOrderDetailActivity.activity)
-                        .asImageViewer(holder.viewBinding.imageIv, data, ImageViewerLoader())
+                holder.viewBinding.imageIv.clickNoRepeat {
+                    XPopupConfig.Builder(this@MineAuctionOrderDetailActivity.activity)
+                        .buildImageViewer(holder.viewBinding.imageIv, data, ImageViewerLoader())
                         .show()
                 }
             }
@@ -409,29 +409,29 @@ class MineAuctionOrderDetailActivity :
      */
     override fun onPayFinished(success: Boolean) {
         if (success) {
-            viewModel.detail.value?.let { viewModel.refreshDetail(it.id) }
+            viewModel.getDetail().value?.let { viewModel.loadData(it.id) }
         }
     }
 
     private fun onAddAddressClick() {
-        addressLauncher.launch(putExtras(Intent(this, MineAddressSelectActivity::class.java)))
+        addressLauncher.launch(Intent(this, MineAddressSelectActivity::class.java).putExtras())
     }
 
     private fun copyBankCardNo(it: View) {
         // Copies the text currently shown in bankNoTv, not a field read from the detail.
-        copyToClipboard(binding.bankNoTv.text.toString(), "银行卡号")
+        binding.bankNoTv.text.toString().copyToClipboard("银行卡号")
         ToastUtils.showSuccess("银行卡号复制成功")
     }
 
     private fun onAddressSelectClick() {
-        addressLauncher.launch(putExtras(Intent(this, MineAddressSelectActivity::class.java)))
+        addressLauncher.launch(Intent(this, MineAddressSelectActivity::class.java).putExtras())
     }
 
     private fun onUploadCertificateClick(detail: AuctionOrderDetail, view: View) {
         // A shipping address must be set before a payment certificate can be uploaded.
-        if (viewModel.address.value != null) {
+        if (viewModel.getAddress().value != null) {
             certificateLauncher.launch(
-                putExtras(Intent(this, MineAuctionOrderCertificateActivity::class.java), "data" to detail)
+                Intent(this, MineAuctionOrderCertificateActivity::class.java).putExtras("data" to detail)
             )
         } else {
             ToastUtils.showTip("请先设置收货地址")
@@ -439,19 +439,19 @@ class MineAuctionOrderDetailActivity :
     }
 
     private fun copyExpressNumber(detail: AuctionOrderDetail, it: View) {
-        copyToClipboard(detail.expressNo, "快递单号")
+        detail.expressNo.copyToClipboard("快递单号")
         ToastUtils.showMessage("快递单号复制成功")
     }
 
     private fun copyDeliveryNumber(detail: AuctionOrderDetail, it: View) {
-        copyToClipboard(detail.expressNo, "快递单号")
+        detail.expressNo.copyToClipboard("快递单号")
         ToastUtils.showMessage("快递单号复制成功")
     }
 
     private fun copyNotPhysicalInfo(detail: AuctionOrderDetail, it: View) {
         // The clipboard label and the toast both use notPhysicalType as the name of the copied
         // value.
-        copyToClipboard(detail.notPhysicalInfo, detail.notPhysicalType)
+        detail.notPhysicalInfo.copyToClipboard(detail.notPhysicalType)
         ToastUtils.showMessage(detail.notPhysicalType + "复制成功")
     }
 
@@ -459,12 +459,12 @@ class MineAuctionOrderDetailActivity :
         // The order number is recovered by splitting the displayed text on the full-width colon,
         // so it depends on the "订单编号：" prefix set when the detail is bound. For example,
         // "订单编号：123" copies "123". Changing that prefix or its colon changes what gets copied.
-        copyToClipboard(binding.numberTv.text.split("：").lastOrNull(), "订单编号")
+        binding.numberTv.text.split("：").lastOrNull().copyToClipboard("订单编号")
         ToastUtils.showSuccess("订单编号复制成功")
     }
 
     private fun copyAuthCode(detail: AuctionOrderDetail, it: View) {
-        copyToClipboard(detail.authCode, "验证码")
+        detail.authCode.copyToClipboard("验证码")
         ToastUtils.showMessage("验证码复制成功")
     }
 
@@ -476,12 +476,11 @@ class MineAuctionOrderDetailActivity :
         }
         observeLiveData(appViewModel.getPayList()) {
             // The pay dialog opens only once a non-null payment method list arrives. It cannot be
-            // dismissed by tapping outside or pressing back.
+            // dismissed by tapping outside.
             it ?: return@observeLiveData
-            Popup.Builder(this)
-                .dismissOnTouchOutside(false)
-                .dismissOnBackPressed(false)
-                .asCustom(DialogPay(activity, it, appViewModel.userStatus) {
+            XPopupConfig.Builder(this)
+                .setDismissOnTouchOutside(false)
+                .applyTo(DialogPay(activity, it, appViewModel.getUserStatus()) {
                     appViewModel.isPayWaySupported(it.type)
                     dispatchPay(it.type, detail.id)
                 })
@@ -496,14 +495,13 @@ class MineAuctionOrderDetailActivity :
         }
         // Besides the agreement, this path requires a selected address before the pay dialog
         // opens.
-        val address = viewModel.address.value
+        val address = viewModel.getAddress().value
         if (address != null) {
             observeLiveData(appViewModel.getPayList()) {
                 it ?: return@observeLiveData
-                Popup.Builder(this)
-                    .dismissOnTouchOutside(false)
-                    .dismissOnBackPressed(false)
-                    .asCustom(DialogPay(activity, it, appViewModel.userStatus) {
+                XPopupConfig.Builder(this)
+                    .setDismissOnTouchOutside(false)
+                    .applyTo(DialogPay(activity, it, appViewModel.getUserStatus()) {
                         appViewModel.isPayWaySupported(it.type)
                         dispatchPay(it.type, detail.id)
                     })
@@ -515,11 +513,11 @@ class MineAuctionOrderDetailActivity :
     }
 
     private fun onSelectAddressClick(view: View) {
-        addressLauncher.launch(putExtras(Intent(this, MineAddressSelectActivity::class.java)))
+        addressLauncher.launch(Intent(this, MineAddressSelectActivity::class.java).putExtras())
     }
 
     private fun onEditAddressClick(view: View) {
-        addressLauncher.launch(putExtras(Intent(this, MineAddressSelectActivity::class.java)))
+        addressLauncher.launch(Intent(this, MineAddressSelectActivity::class.java).putExtras())
     }
 
     private fun onAgreementClick(view: View) {
@@ -528,8 +526,7 @@ class MineAuctionOrderDetailActivity :
         observeLiveData(appViewModel.getContent(10)) {
             it ?: return@observeLiveData
             startActivity(
-                putExtras(
-                    Intent(this, WebActivity::class.java),
+                Intent(this, WebActivity::class.java).putExtras(
                     "title" to it.title,
                     "url" to it.contentUrl
                 )
@@ -542,9 +539,9 @@ class MineAuctionOrderDetailActivity :
      * reloaded to show the received state; the failure callback does nothing.
      */
     private fun onConfirmReceiptClick(detail: AuctionOrderDetail, it: View) {
-        Popup.Builder(activity)
-            .dismissOnTouchOutside(false)
-            .asCustom(
+        XPopupConfig.Builder(activity)
+            .setDismissOnTouchOutside(false)
+            .applyTo(
                 DialogConfirm(
                     activity,
                     "确认收货",
@@ -553,15 +550,14 @@ class MineAuctionOrderDetailActivity :
                     "确认",
                     {
                         viewModel.updateOrderAuction(Id(detail.id), {
-                            viewModel.refreshDetail(detail.id)
+                            viewModel.loadData(detail.id)
                         }, { })
                     })
             )
             .show()
     }
 
-    override val statusBarColor: Int
-        get() = R.color.white
+    override fun getStatusBarColor(): Int = R.color.white
 
     /**
      * registerForActivityResult must be called before the activity is started. A property
@@ -574,7 +570,7 @@ class MineAuctionOrderDetailActivity :
                 // with no separator. The address observer reads these as first, second and third.
                 val address = it.data?.getParcelableExtra<Address>("data")
                 if (address != null) {
-                    viewModel.updateAddress(
+                    viewModel.setAddress(
                         Triple(
                             address.name,
                             address.phone,
@@ -584,7 +580,7 @@ class MineAuctionOrderDetailActivity :
                 } else {
                     // An OK result without an address clears the stored address. A cancelled
                     // result leaves it unchanged.
-                    viewModel.updateAddress(null)
+                    viewModel.setAddress(null)
                 }
             }
         }

@@ -10,26 +10,25 @@ import com.dorririx.yanwangge.R
 import com.dorririx.yanwangge.app.base.BaseActivity
 import com.dorririx.yanwangge.databinding.ActivityMineEntrustOrderDetailBinding
 import com.dorririx.yanwangge.ui.home.auction.detail.HomeAuctionDetailActivity
-import toast.ToastUtils
-import util.clickNoRepeat
-import util.copyToClipboard
-import util.dp2px
-import util.formatDecimalPlaces
-import util.gone
-import util.putExtras
-import util.setFinishOnClick
-import util.visible
+import helper.ToastUtils
+import app.util.clickNoRepeat
+import app.util.copyToClipboard
+import app.util.dp2px
+import app.util.formatDecimalPlaces
+import app.util.gone
+import app.util.putExtras
+import app.util.setFinishOnClick
+import app.util.visible
 
 class MineEntrustOrderDetailActivity :
     BaseActivity<MineEntrustOrderDetailActivityViewModel, ActivityMineEntrustOrderDetailBinding>() {
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.backIv.setFinishOnClick()
         binding.numberTv.clickNoRepeat {
             // Copies the text after the full-width colon "：". This matches the "订单编号：" prefix set
             // on numberTv below.
-            copyToClipboard(
-                binding.numberTv.text.split("：").lastOrNull(),
+            binding.numberTv.text.split("：").lastOrNull().copyToClipboard(
                 "订单编号"
             )
             ToastUtils.showToast("订单编号复制成功")
@@ -82,7 +81,7 @@ class MineEntrustOrderDetailActivity :
             }
             // coverUrl may hold several comma-separated URLs, and only the first is shown.
             binding.coverIv.load(it.coverUrl?.split(",")?.firstOrNull()) {
-                transformations(RoundedCornersTransformation(dp2px(3f)))
+                transformations(RoundedCornersTransformation(dp2px(3f).toFloat()))
             }
             binding.nameTv.text = it.name
             binding.originalPriceTv.text = it.originPrice

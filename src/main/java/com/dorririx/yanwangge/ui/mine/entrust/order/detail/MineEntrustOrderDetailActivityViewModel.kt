@@ -2,10 +2,10 @@ package com.dorririx.yanwangge.ui.mine.entrust.order.detail
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.peldevo.core.ext.launchRequest
+import com.peldevo.core.ext.request
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.EntrustOrderDetail
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 
 class MineEntrustOrderDetailActivityViewModel : BaseViewModel() {
 
@@ -19,11 +19,11 @@ class MineEntrustOrderDetailActivityViewModel : BaseViewModel() {
      * called.
      */
     fun loadData(id: Long) {
-        launchRequest(this, {
-            Api.instance.getService().getEntrustOrderDetail(id)
+        request({
+            Api.service.getEntrustOrderDetail(id)
         }, success = {
             detailLiveData.value = it
-        }, error = {
+        }, fail = {
 
         },)
     }

@@ -18,18 +18,18 @@ import com.dorririx.yanwangge.ui.dialog.DialogPay
 import com.dorririx.yanwangge.ui.home.auction.detail.HomeAuctionDetailActivity
 import com.dorririx.yanwangge.ui.home.online.entrust.HomeOnlineEntrustActivity
 import com.dorririx.yanwangge.ui.web.WebActivity
-import ext.clickNoRepeat
-import ext.copyToClipboard
-import ext.dp2px
-import ext.formatDecimal
-import ext.formatDecimalPlaces
-import ext.putExtras
-import ext.setFinishOnClick
-import ext.setGone
-import ext.setVisible
+import app.util.clickNoRepeat
+import app.util.copyToClipboard
+import app.util.dp2px
+import app.util.formatDecimal
+import app.util.formatDecimalPlaces
+import app.util.putExtras
+import app.util.setFinishOnClick
+import app.util.setGone
+import app.util.setVisible
 import popup.XPopupConfig
-import utils.ResourceHelper
-import utils.ToastUtils
+import helper.ResourceHelper
+import helper.ToastUtils
 
 /**
  * 商品订单详情
@@ -52,9 +52,9 @@ class MineShoppingOrderDetailActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.backIv.setFinishOnClick()
-        binding.numberTv.clickNoRepeat { copyOrderNo() }
-        binding.servicePhoneTv.clickNoRepeat { callServicePhone() }
+        binding.backIcon.setFinishOnClick()
+        binding.numberText.clickNoRepeat { copyOrderNo() }
+        binding.servicePhoneText.clickNoRepeat { callServicePhone() }
         binding.deliveryAgreementText.clickNoRepeat { onPickupDetailClick(it) }
     }
 
@@ -64,20 +64,20 @@ class MineShoppingOrderDetailActivity :
     @SuppressLint("SetTextI18n")
     private fun applyNormalInfo(data: ShoppingOrderDetail) {
         // 数据
-        binding.coverIv.load(data.coverUrl?.split(",")?.firstOrNull()) {
-            transformations(RoundedCornersTransformation(3f.dp2px()))
+        binding.coverIcon.load(data.coverUrl?.split(",")?.firstOrNull()) {
+            transformations(RoundedCornersTransformation(3f.dp2px().toFloat()))
         }
         binding.commodityNameText.text = data.orderName
         binding.priceText.text = "￥${data.price.formatDecimalPlaces(2)}"
-        binding.freeShippingTv.setVisible()
+        binding.freeShippingIcon.setVisible()
 
         // 其他信息
-        binding.cashLl.setVisible()
+        binding.cashLayout.setVisible()
         binding.cashNumText.text = data.num.toString()
         binding.cashPriceText.text = "￥${data.price.formatDecimalPlaces(2)}"
         binding.cashAmountText.text = "￥${data.amount.formatDecimalPlaces(2)}"
         binding.cashLeaveMsgText.text = data.leaveMsg
-        binding.numberTv.text = "订单编号：${data.id}"
+        binding.numberText.text = "订单编号：${data.id}"
         binding.time1Text.text = "创建时间：${TimeUtils.formatDefaultDateTimeMillis(data.createTime)}"
     }
 
@@ -87,8 +87,8 @@ class MineShoppingOrderDetailActivity :
     @SuppressLint("SetTextI18n")
     private fun applyContributionInfo(data: ShoppingOrderDetail) {
         // 数据
-        binding.coverIv.load(data.coverUrl?.split(",")?.firstOrNull()) {
-            transformations(RoundedCornersTransformation(3f.dp2px()))
+        binding.coverIcon.load(data.coverUrl?.split(",")?.firstOrNull()) {
+            transformations(RoundedCornersTransformation(3f.dp2px().toFloat()))
         }
         binding.commodityNameText.text = data.orderName
         // Contribution prices have no currency sign. The header uses formatDecimal, while the info
@@ -96,11 +96,11 @@ class MineShoppingOrderDetailActivity :
         binding.priceText.text = "${data.price.formatDecimal()}贡献值"
 
         // 其他信息
-        binding.contributionLl.setVisible()
+        binding.contributionLayout.setVisible()
         binding.contributionNumText.text = data.num.toString()
         binding.contributionPriceText.text = data.price.formatDecimalPlaces(2)
         binding.contributionLeaveMsgText.text = data.leaveMsg
-        binding.numberTv.text = "订单编号：${data.id}"
+        binding.numberText.text = "订单编号：${data.id}"
         binding.time1Text.text = "创建时间：${TimeUtils.formatDefaultDateTimeMillis(data.createTime)}"
     }
 
@@ -109,7 +109,7 @@ class MineShoppingOrderDetailActivity :
      */
     @SuppressLint("SetTextI18n")
     private fun expressDelivery(data: ShoppingOrderDetail) {
-        binding.addressGl.setVisible()
+        binding.addressLayout.setVisible()
         // 收货信息
         binding.nameText.text = data.deliveryName
         binding.phoneText.text = data.deliveryPhone
@@ -119,73 +119,73 @@ class MineShoppingOrderDetailActivity :
             // 待付款
             1 -> {
                 binding.statusText.text = "待付款"
-                binding.tipsTv.setVisible()
-                binding.tipsTv.text = "付款截止时间：${TimeUtils.formatDefaultDateTimeMillis(data.payTimeout)}"
+                binding.tipsText.setVisible()
+                binding.tipsText.text = "付款截止时间：${TimeUtils.formatDefaultDateTimeMillis(data.payTimeout)}"
 
-                binding.deliveryAgreementLl.setVisible()
-                binding.operatingTv.setVisible()
-                binding.operatingTv.text = "立即支付"
-                binding.operatingTv.clickNoRepeat { payAfterAgreement(data, it) }
+                binding.deliveryAgreementLayout.setVisible()
+                binding.operatingText.setVisible()
+                binding.operatingText.text = "立即支付"
+                binding.operatingText.clickNoRepeat { payAfterAgreement(data, it) }
             }
 
             // 待发货
             2 -> {
                 binding.statusText.text = "待发货"
-                binding.tipsTv.setVisible()
-                binding.tipsTv.text = "平台将尽快发货，请关注订单信息"
-                binding.operatingTv.setGone()
+                binding.tipsText.setVisible()
+                binding.tipsText.text = "平台将尽快发货，请关注订单信息"
+                binding.operatingText.setGone()
             }
 
             // 待收货
             3 -> {
                 binding.statusText.text = "待收货"
-                binding.tipsTv.setVisible()
-                binding.tipsTv.text = "${data.expressName} ${data.expressNo}"
+                binding.tipsText.setVisible()
+                binding.tipsText.text = "${data.expressName} ${data.expressNo}"
                 // setCompoundDrawablesRelative uses the bounds the drawable already has, so they
                 // are set to its intrinsic size first. Without this the icon would not show.
                 ResourceHelper.getDrawable(R.mipmap.copy_white)?.apply {
                     setBounds(0, 0, intrinsicWidth, intrinsicHeight)
                 }?.let { drawable ->
-                    binding.tipsTv.setCompoundDrawablesRelative(null, null, drawable, null)
+                    binding.tipsText.setCompoundDrawablesRelative(null, null, drawable, null)
                 }
-                binding.operatingTv.setVisible()
-                binding.operatingTv.text = "确认收货"
-                binding.operatingTv.clickNoRepeat { showConfirmReceiveDialog(data, it) }
-                binding.tipsTv.clickNoRepeat { copyExpressNo(data, it) }
-                binding.time2Tv.setVisible()
-                binding.time2Tv.text = "发货时间：${TimeUtils.formatDefaultDateTimeMillis(data.deliveryTime)}"
+                binding.operatingText.setVisible()
+                binding.operatingText.text = "确认收货"
+                binding.operatingText.clickNoRepeat { showConfirmReceiveDialog(data, it) }
+                binding.tipsText.clickNoRepeat { copyExpressNo(data, it) }
+                binding.time2Text.setVisible()
+                binding.time2Text.text = "发货时间：${TimeUtils.formatDefaultDateTimeMillis(data.deliveryTime)}"
             }
 
             // 已收货
             4 -> {
                 binding.statusText.text = "已收货"
-                binding.tipsTv.setVisible()
-                binding.tipsTv.text = "${data.expressName} ${data.expressNo}"
+                binding.tipsText.setVisible()
+                binding.tipsText.text = "${data.expressName} ${data.expressNo}"
                 ResourceHelper.getDrawable(R.mipmap.copy_white)?.apply {
                     setBounds(0, 0, intrinsicWidth, intrinsicHeight)
                 }?.let { drawable ->
-                    binding.tipsTv.setCompoundDrawablesRelative(null, null, drawable, null)
+                    binding.tipsText.setCompoundDrawablesRelative(null, null, drawable, null)
                 }
-                binding.tipsTv.clickNoRepeat {
-                    copyToClipboard(data.expressNo, "快递单号")
+                binding.tipsText.clickNoRepeat {
+                    data.expressNo.copyToClipboard("快递单号")
                     ToastUtils.showSuccess("快递单号复制成功")
                 }
-                binding.operatingTv.setGone()
-                binding.time2Tv.setVisible()
-                binding.time2Tv.text = "发货时间：${TimeUtils.formatDefaultDateTimeMillis(data.deliveryTime)}"
-                binding.time3Tv.setVisible()
-                binding.time3Tv.text = "收货时间：${TimeUtils.formatDefaultDateTimeMillis(data.completeTime)}"
+                binding.operatingText.setGone()
+                binding.time2Text.setVisible()
+                binding.time2Text.text = "发货时间：${TimeUtils.formatDefaultDateTimeMillis(data.deliveryTime)}"
+                binding.time3Text.setVisible()
+                binding.time3Text.text = "收货时间：${TimeUtils.formatDefaultDateTimeMillis(data.completeTime)}"
             }
 
             // 已取消
             5 -> {
                 binding.statusText.text = "已取消"
-                binding.tipsTv.setVisible()
+                binding.tipsText.setVisible()
                 // A blank remark falls back to the unpaid-timeout reason.
-                binding.tipsTv.text = data.remark.ifBlank { "超期未付款" }
-                binding.operatingTv.setGone()
-                binding.time2Tv.setVisible()
-                binding.time2Tv.text = "取消时间：${TimeUtils.formatDefaultDateTimeMillis(data.updateTime)}"
+                binding.tipsText.text = data.remark.ifBlank { "超期未付款" }
+                binding.operatingText.setGone()
+                binding.time2Text.setVisible()
+                binding.time2Text.text = "取消时间：${TimeUtils.formatDefaultDateTimeMillis(data.updateTime)}"
             }
         }
     }
@@ -201,8 +201,8 @@ class MineShoppingOrderDetailActivity :
             // 待取货
             6 -> {
                 binding.statusText.text = "待取货"
-                binding.tipsTv.setVisible()
-                binding.tipsTv.text = "到店取货"
+                binding.tipsText.setVisible()
+                binding.tipsText.text = "到店取货"
 
                 // This runs each time the detail emits, such as after a reload, so the entrust
                 // prompt can appear again.
@@ -215,7 +215,7 @@ class MineShoppingOrderDetailActivity :
                                 "该物品到店自取后可在线委托拍卖，拍卖成功后您可获得拍卖所得金额。",
                                 "不委托",
                                 "去委托拍卖",
-                                confirmCallback = { startActivity(putExtras(Intent(this, HomeOnlineEntrustActivity::class.java))) }
+                                confirmCallback = { startActivity(Intent(this, HomeOnlineEntrustActivity::class.java).putExtras()) }
                             )
                         ).show()
                 }
@@ -224,24 +224,23 @@ class MineShoppingOrderDetailActivity :
             // 已取货
             7 -> {
                 binding.statusText.text = "已取货"
-                binding.tipsTv.setVisible()
-                binding.tipsTv.text = "到店取货"
-                binding.time2Tv.setVisible()
-                binding.time2Tv.text = "取货时间：${TimeUtils.formatDefaultDateTimeMillis(data.completeTime)}"
+                binding.tipsText.setVisible()
+                binding.tipsText.text = "到店取货"
+                binding.time2Text.setVisible()
+                binding.time2Text.text = "取货时间：${TimeUtils.formatDefaultDateTimeMillis(data.completeTime)}"
             }
 
             // 已委托拍卖
             8 -> {
                 binding.statusText.text = "已委托拍卖"
-                binding.detailTv.setVisible()
-                binding.time2Tv.setVisible()
-                binding.time2Tv.text = "委托时间：${TimeUtils.formatDefaultDateTimeMillis(data.updateTime)}"
+                binding.detailText.setVisible()
+                binding.time2Text.setVisible()
+                binding.time2Text.text = "委托时间：${TimeUtils.formatDefaultDateTimeMillis(data.updateTime)}"
                 // Tapping the status area opens the auction detail, passing this order's id as
                 // "data".
                 binding.statusLayout.clickNoRepeat {
                     startActivity(
-                        putExtras(
-                            Intent(this, HomeAuctionDetailActivity::class.java),
+                        Intent(this, HomeAuctionDetailActivity::class.java).putExtras(
                             "data" to data.id
                         )
                     )
@@ -252,7 +251,7 @@ class MineShoppingOrderDetailActivity :
         // 取货(委托)服务电话
         observe(appViewModel.getConfig("ToStorePickupMobile")) {
             // A null config leaves the service phone text unchanged.
-            it?.let { config -> binding.servicePhoneTv.text = "取货地址请联系客服：${config.keyValue}" }
+            it?.let { config -> binding.servicePhoneText.text = "取货地址请联系客服：${config.keyValue}" }
         }
     }
 
@@ -263,7 +262,7 @@ class MineShoppingOrderDetailActivity :
         observe(appViewModel.getContent(10)) {
             // A null content opens nothing.
             it?.let { content ->
-                startActivity(putExtras(Intent(this, WebActivity::class.java),
+                startActivity(Intent(this, WebActivity::class.java).putExtras(
                     "title" to content.title,
                     "url" to content.contentUrl))
             }
@@ -310,7 +309,7 @@ class MineShoppingOrderDetailActivity :
                     "确认",
                     confirmCallback = {
                         viewModel.updateOrderGoods(Id(data.id),
-                            successCallback = { viewModel.loadData(data.id) }) {}
+                            success = { viewModel.loadData(data.id) }) {}
                     }
                 )
             ).show()
@@ -320,7 +319,7 @@ class MineShoppingOrderDetailActivity :
      * 复制快递单号
      */
     private fun copyExpressNo(data: ShoppingOrderDetail, v: View) {
-        copyToClipboard(data.expressNo, "快递单号")
+        data.expressNo.copyToClipboard("快递单号")
         ToastUtils.showSuccess("快递单号复制成功")
     }
 
@@ -331,8 +330,8 @@ class MineShoppingOrderDetailActivity :
         // The order number is taken from the text after the last full-width colon, so this depends
         // on the "订单编号：" prefix written when the data is applied. If the text holds no such colon,
         // the whole text is copied.
-        copyToClipboard(binding.numberTv.text.split("：").lastOrNull(), "订单编号")
-        ToastUtils.showSuccessTip("订单编号复制成功")
+        binding.numberText.text.split("：").lastOrNull().copyToClipboard("订单编号")
+        ToastUtils.showSuccess("订单编号复制成功")
     }
 
     /**
@@ -342,7 +341,7 @@ class MineShoppingOrderDetailActivity :
         // This reads the number back from the displayed text, after the last full-width colon. If
         // the config never arrived, the text is whatever the view held, and all of it is dialled
         // when it has no colon.
-        binding.servicePhoneTv.text.split("：").lastOrNull()?.let { number ->
+        binding.servicePhoneText.text.split("：").lastOrNull()?.let { number ->
             startActivity(Intent(Intent.ACTION_DIAL).apply {
                 data = Uri.parse("tel:$number")
             })
@@ -355,7 +354,7 @@ class MineShoppingOrderDetailActivity :
     override fun onPayFinished(success: Boolean) {
         if (success) {
             // 支付成功重新加载详情数据
-            viewModel.detail.value?.let { viewModel.loadData(it.id) }
+            viewModel.getDetail().value?.let { viewModel.loadData(it.id) }
         }
     }
 
@@ -364,7 +363,7 @@ class MineShoppingOrderDetailActivity :
      */
     override fun createObserver() {
         // 详情数据
-        observe(viewModel.detail) { data ->
+        observe(viewModel.getDetail()) { data ->
             data?.let {
                 // A payType of 1 is a cash order, always shipped by express. A payType of 2 is a
                 // contribution order, shipped or picked up by pickupWay. Any other payType or

@@ -21,8 +21,8 @@ class MineShoppingOrderDetailActivityViewModel : BaseViewModel() {
      */
     fun loadData(id: Long) {
         // Only the success result goes into detail. No failure callback is passed here.
-        request({ Api.instance.getService().getShoppingOrderDetail(id) }, { data ->
-            detail.l(data)
+        request({ Api.service.getShoppingOrderDetail(id) }, { data ->
+            detail.postValue(data)
         })
     }
 
@@ -34,9 +34,9 @@ class MineShoppingOrderDetailActivityViewModel : BaseViewModel() {
         id: Id,
         success: (Any) -> Unit,
         fail: (AppException) -> Unit) {
-        request({ Api.instance.getService().updateShoppingOrder(id) },
+        request({ Api.service.updateShoppingOrder(id) },
             success,
             fail,
-            needLoading = true)
+            showLoading = true)
     }
 }

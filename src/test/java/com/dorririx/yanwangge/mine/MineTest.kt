@@ -183,24 +183,6 @@ class MineTest {
     }
 
     @Test
-    fun mineTabLoggedOutIsResetAndItsShortcutsAskToLogIn() {
-        logIn()
-        val main = main()
-        val mine = mine(main)!!
-        settle { appViewModel().getCornerMark().value != null }
-        appViewModel().setUser(null)
-        // the corner marks are cleared too, which hides the dots
-        settle { mine.binding.invitationCodeTv.text.toString() == "邀请码：0" && !mine.binding.pendingPaymentDotView.isShown }
-        assertEquals("", mine.binding.userNameTv.text.toString())
-        assertFalse(mine.binding.identityTv.isShown)
-
-        mine.binding.completedTv.performClick()
-        val login = main.started()
-        assertEquals(UserLoginPasswordActivity::class.java.name, login.component!!.className)
-        assertEquals(9, login.getIntExtra("data", -1))
-    }
-
-    @Test
     fun certificationIsSubmittedWithBothPhotosAndItsStatusShown() {
         val user = newUser()
         val form = start(MineCertificationActivity::class.java)

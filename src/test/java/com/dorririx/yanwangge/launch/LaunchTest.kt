@@ -2,6 +2,7 @@ package com.dorririx.yanwangge.launch
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import cn.jpush.android.api.NotificationMessage
@@ -30,6 +31,7 @@ import com.king.app.updater.UpdateConfig
 import com.king.app.updater.service.DownloadService
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,6 +46,17 @@ import session.UserSession
 
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
+
+    /**
+     * A request an earlier test started may still answer and store its user: let it land, then
+     * start with nobody logged in, as a first start does.
+     */
+    @Before
+    fun startLoggedOut() {
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        appViewModel().setUser(null)
+    }
 
     @After
     fun restore() {

@@ -30,6 +30,19 @@ fun idleUntil(timeoutMs: Long = 5000, done: () -> Boolean) {
 }
 
 /**
+ * Runs the main looper with its clock moving until [done] holds, for screens whose refreshes,
+ * animations and countdowns wait on the clock.
+ */
+fun settle(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(5)
+    }
+}
+
+/**
  * The backend stand-in, started once for the JVM on loopback; the app's API reaches it through the
  * yanwangge.server property.
  */

@@ -1,5 +1,6 @@
 package com.dorririx.yanwangge.bag
 
+import com.dorririx.yanwangge.settle
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -117,16 +118,6 @@ class BagTest {
         Backend.server.advanceClock(60_000)
         assertTrue(runBlocking { Api.service.robBag(Id(bag(groupId).joinId!!)) }.data.winning)
         return bag(groupId)
-    }
-
-    /** Runs the main looper, its clock moving, until [done] holds. */
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
     }
 
     private fun <T : Activity> start(screen: Class<T>, intent: Intent = Intent()): T =

@@ -1,5 +1,6 @@
 package com.dorririx.yanwangge.home
 
+import com.dorririx.yanwangge.settle
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -107,16 +108,6 @@ class HomeTest {
     }
 
     private fun detail(id: Long): AuctionDetail = runBlocking { Api.service.getAuctionDetail(id) }.data
-
-    /** Runs the main looper, its clock moving, until [done] holds (refresh animations and countdowns take time). */
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-    }
 
     /** Taps the shown text view whose text is [text] (popups included), or the clickable view holding it. */
     private fun Activity.tap(text: String) {

@@ -1,5 +1,6 @@
 package com.dorririx.yanwangge.mine
 
+import com.dorririx.yanwangge.settle
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
@@ -93,16 +94,6 @@ class MineTest {
         val user = runBlocking { Api.service.loginWithPassword(UserLoginPassword(phone, PASSWORD)) }.data
         appViewModel().setUser(user)
         return user
-    }
-
-    /** Runs the main looper, its clock moving, until [done] holds (refreshes start after a delay). */
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
     }
 
     private fun <T : Activity> start(screen: Class<T>, intent: Intent = Intent()): T =

@@ -1,5 +1,6 @@
 package com.dorririx.yanwangge.orders
 
+import com.dorririx.yanwangge.settle
 import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
@@ -61,16 +62,6 @@ class OrdersTest {
 
     @After
     fun logOut() = appViewModel().setUser(null)
-
-    /** Runs the main looper, its clock moving, until [done] holds (lists refresh after a delay). */
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-    }
 
     private fun <T : Activity> start(screen: Class<T>, intent: Intent = Intent()): T =
         Robolectric.buildActivity(screen, intent).setup().get()

@@ -1,5 +1,6 @@
 package com.dorririx.yanwangge.shopping
 
+import com.dorririx.yanwangge.settle
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -69,16 +70,6 @@ class ShoppingTest {
     }
 
     private fun goods(id: Long): Shopping = runBlocking { Api.service.getShopping(id) }.data
-
-    /** Runs the main looper, its clock moving, until [done] holds (refresh animations take time). */
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-    }
 
     /** Taps the shown text view whose text is [text], popups included. */
     private fun Activity.tap(text: String) {

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout
 
 /**
  * Pages through [fragments] in this pager, hosted by [activity]; swiping works only while
- * [isUserInputEnabled].
+ * [isUserInputEnabled]. Every page stays attached once made (see [FragmentsAdapter]).
  */
 fun ViewPager2.setupViewPager(
     activity: FragmentActivity,
@@ -18,12 +18,13 @@ fun ViewPager2.setupViewPager(
     isUserInputEnabled: Boolean = true
 ) {
     adapter = FragmentsAdapter(activity.supportFragmentManager, activity.lifecycle, fragments)
+    offscreenPageLimit = maxOf(1, fragments.size)
     this.isUserInputEnabled = isUserInputEnabled
 }
 
 /**
  * Pages through [fragments] in this pager, as children of [fragment]; swiping works only while
- * [isUserInputEnabled].
+ * [isUserInputEnabled]. Every page stays attached once made (see [FragmentsAdapter]).
  */
 fun ViewPager2.setupViewPager(
     fragment: Fragment,
@@ -31,9 +32,16 @@ fun ViewPager2.setupViewPager(
     isUserInputEnabled: Boolean = true
 ) {
     adapter = FragmentsAdapter(fragment.childFragmentManager, fragment.lifecycle, fragments)
+    offscreenPageLimit = maxOf(1, fragments.size)
     this.isUserInputEnabled = isUserInputEnabled
 }
 
+/**
+ * Hands out the given instances, which can't be made anew: a page the adapter removed and took
+ * back would come with its old views and a cleared view model. The pagers therefore keep every
+ * page attached (offscreenPageLimit), so none is removed, and none is detached in a scroll that
+ * passes it, which would drop the first refresh that it starts when its view is created.
+ */
 private class FragmentsAdapter(
     manager: FragmentManager,
     lifecycle: Lifecycle,

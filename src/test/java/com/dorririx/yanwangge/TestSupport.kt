@@ -12,6 +12,8 @@ import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.User
 import com.peldevo.core.base.BaseApp
 import com.luck.picture.lib.utils.DoubleUtils
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import server.BackendServer
@@ -77,12 +79,22 @@ fun logIn(): User {
 }
 
 /** The texts of every text view shown in the activity's window, popups included. */
-fun Activity.shownTexts(): List<String> {
+fun Activity.shownTexts(): List<String> = window.decorView.shownTexts()
+
+/** The texts of every text view shown in this view. */
+fun View.shownTexts(): List<String> {
     val texts = mutableListOf<String>()
     fun walk(view: View) {
         if (view is TextView && view.isShown) texts += view.text.toString()
         if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
     }
-    walk(window.decorView)
+    walk(this)
     return texts
+}
+
+/** Whether every refresh layout in the window is at rest, those of the pages beside the shown one too. */
+fun Activity.refreshesDone(): Boolean {
+    fun done(view: View): Boolean = (view !is SmartRefreshLayout || view.state == RefreshState.None) &&
+        (view !is ViewGroup || (0 until view.childCount).all { done(view.getChildAt(it)) })
+    return done(window.decorView)
 }

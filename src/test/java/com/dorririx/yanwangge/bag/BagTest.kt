@@ -254,11 +254,11 @@ class BagTest {
         val otherRow = ItemBagDetailRecordBinding.bind(list.row(1))
         assertEquals(listOf("2", "未中奖"), listOf(otherRow.numberTv.text.toString(), otherRow.statusTv.text.toString()))
         assertFalse(otherRow.mineTv.isShown)
-        screen.binding.viewPager.currentItem = 1
+        screen.binding.navTl.getTabAt(1)!!.select()
         settle { screen.binding.viewPager.layOut(); screen.supportFragmentManager.fragments.any { it is BagDetailOverDescriptionFragment && it.isResumed } }
         val description = screen.supportFragmentManager.fragments.filterIsInstance<BagDetailOverDescriptionFragment>().first()
         settle { description.binding.recyclerView.adapter!!.itemCount == 2 }
-        screen.binding.viewPager.currentItem = 2
+        screen.binding.navTl.getTabAt(2)!!.select()
         settle {
             screen.binding.viewPager.layOut()
             screen.supportFragmentManager.fragments.filterIsInstance<BagDetailOverRuleFragment>().firstOrNull()?.binding?.contentTv?.text?.startsWith("满2人成团") == true

@@ -1,5 +1,6 @@
 package com.dorririx.yanwangge.home
 
+import com.dorririx.yanwangge.refreshesDone
 import com.dorririx.yanwangge.settle
 import android.app.Activity
 import android.content.Intent
@@ -166,7 +167,7 @@ class HomeTest {
 
         val all = home.childFragmentManager.fragments.filterIsInstance<HomeSubFragment>().first { it.arguments!!.getInt("data") == 1 }
         val list = all.binding.recyclerBinding.recyclerView
-        settle { list.items.isNotEmpty() && !home.viewModel.refreshing }
+        settle { list.items.isNotEmpty() && !home.viewModel.refreshing && main.refreshesDone() }
         assertTrue(list.items.map { (it as Auction).goodsCategoryId }.toSet().size > 1)
         main.tap("书画")
         settle { list.items.isNotEmpty() && list.items.all { (it as Auction).goodsCategoryId == 2L } }
@@ -189,7 +190,7 @@ class HomeTest {
         fun tab(type: Int) = screen.supportFragmentManager.fragments.filterIsInstance<SearchSubFragment>()
             .first { it.arguments!!.getInt("data") == type }.binding.recyclerBinding.recyclerView
         fun names() = tab(1).items.map { (it as Auction).name }.toSet()
-        fun shows(names: Set<String>) = settle { names() == names && !screen.viewModel.searching }
+        fun shows(names: Set<String>) = settle { names() == names && !screen.viewModel.searching && screen.refreshesDone() }
         shows(runBlocking { Api.service.getAuctionList(1, null, null, 1, 20) }.data.list.map { it.name }.toSet())
         fun search(keyword: String) {
             screen.binding.searchEditText.setText(keyword)
@@ -229,7 +230,7 @@ class HomeTest {
         all.tapItem { it === sold }
         assertEquals(HomeAuctionDetailActivity::class.java.name, screen.started()!!.component!!.className)
 
-        settle { !screen.viewModel.isSelectionEnabled() }
+        settle { !screen.viewModel.isSelectionEnabled() && screen.refreshesDone() }
         screen.binding.recyclerView.tapItem { (it as Category).name == "书画" }
         settle { all.items.isNotEmpty() && all.items.all { (it as AuctionHistory).goodsCategoryId == 2L } }
         Thread.sleep(600)

@@ -2,6 +2,7 @@ package com.dorririx.yanwangge.launch
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,19 +17,25 @@ import com.dorririx.yanwangge.data.form.Phone
 import com.dorririx.yanwangge.data.form.UserRegister
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.idleUntil
+import com.dorririx.yanwangge.settle
 import com.dorririx.yanwangge.logIn
 import com.dorririx.yanwangge.shownTexts
 import com.dorririx.yanwangge.ui.launcher.LauncherActivity
+import com.dorririx.yanwangge.ui.home.HomeFragment
+import com.dorririx.yanwangge.ui.home.HomeSubFragment
 import com.dorririx.yanwangge.ui.main.MainActivity
 import com.dorririx.yanwangge.ui.mine.auction.order.detail.MineAuctionOrderDetailActivity
 import com.dorririx.yanwangge.ui.mine.certification.MineCertificationActivity
 import com.dorririx.yanwangge.ui.mine.contribution.MineContributionActivity
 import com.dorririx.yanwangge.ui.mine.entrust.order.detail.MineEntrustOrderDetailActivity
 import com.dorririx.yanwangge.ui.mine.team.MineTeamActivity
+import com.dorririx.yanwangge.ui.shopping.ShoppingFragment
+import com.dorririx.yanwangge.ui.shopping.ShoppingSubFragment
 import com.dorririx.yanwangge.ui.user.login.UserLoginPasswordActivity
 import com.dorririx.yanwangge.ui.web.WebActivity
 import com.king.app.updater.UpdateConfig
 import com.king.app.updater.service.DownloadService
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -147,6 +154,28 @@ class LaunchTest {
         assertEquals(2, main.binding.viewPager.currentItem)
         val login = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(UserLoginPasswordActivity::class.java.name, login.component!!.className)
+    }
+
+    @Test
+    fun tabsSwitchedInAnyOrderComeBackWorking() {
+        logIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun page(index: Int) = main.supportFragmentManager.findFragmentByTag("f$index")
+        with(main.binding) { listOf(navShoppingTv, navLuckyBagTv, navMineTv, navHomeTv, navLuckyBagTv, navMineTv, navShoppingTv, navHomeTv) }.forEach { tab ->
+            tab.performClick()
+            val index = main.binding.navRg.indexOfChild(tab)
+            // shown: on screen, not only selected
+            settle { main.binding.viewPager.currentItem == index && page(index)?.isResumed == true && page(index)!!.requireView().getGlobalVisibleRect(Rect()) }
+        }
+        // the pages that came back still load: the shopping column's goods, and a pull on the home tab's list
+        val goods = (page(1) as ShoppingFragment).childFragmentManager.fragments.filterIsInstance<ShoppingSubFragment>().first()
+        settle { goods.binding.recyclerBinding.recyclerView.adapter!!.itemCount > 0 }
+        val all = (page(0) as HomeFragment).childFragmentManager.fragments.filterIsInstance<HomeSubFragment>().first()
+        val refresh = all.binding.recyclerBinding.refreshLayout
+        settle { refresh.state == RefreshState.None && all.viewModel.getAuctionState().value != null }
+        val loaded = all.viewModel.getAuctionState().value
+        refresh.autoRefresh()
+        settle { all.viewModel.getAuctionState().value !== loaded && refresh.state == RefreshState.None }
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.dorririx.yanwangge.ui.home.fixed.detail.HomeFixedDetailActivity
 import com.dorririx.yanwangge.ui.home.online.entrust.HomeOnlineEntrustActivity
 import com.dorririx.yanwangge.ui.mine.address.select.MineAddressSelectActivity
 import com.dorririx.yanwangge.ui.mine.auction.order.MineAuctionOrderActivity
+import com.dorririx.yanwangge.ui.mine.auction.order.MineAuctionOrderSubFragment
 import com.dorririx.yanwangge.ui.mine.auction.order.certificate.MineAuctionOrderCertificateActivity
 import com.dorririx.yanwangge.ui.mine.auction.order.detail.MineAuctionOrderDetailActivity
 import com.dorririx.yanwangge.ui.mine.entrust.order.MineEntrustOrderActivity
@@ -66,19 +67,19 @@ class OrdersTest {
     private fun <T : Activity> start(screen: Class<T>, intent: Intent = Intent()): T =
         Robolectric.buildActivity(screen, intent).setup().get()
 
-    /** The shown view whose text is [text]. */
-    private fun Activity.view(text: String): View {
+    /** The shown view whose text is [text], in the window or in [root]. */
+    private fun Activity.view(text: String, root: View = window.decorView): View {
         fun find(view: View): View? {
             if (view is TextView && view.isShown && view.text.toString() == text) return view
             if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
             return null
         }
-        return find(window.decorView) ?: error("no \"$text\" in ${shownTexts()}")
+        return find(root) ?: error("no \"$text\" in ${root.shownTexts()}")
     }
 
     /** The list row showing [text]: its root view, which takes the taps. */
-    private fun Activity.row(text: String): View {
-        var row = view(text)
+    private fun Activity.row(text: String, root: View = window.decorView): View {
+        var row = view(text, root)
         while (!row.hasOnClickListeners()) row = row.parent as View
         return row
     }
@@ -92,11 +93,15 @@ class OrdersTest {
     @Test
     fun auctionOrdersListTheTabsStatusAndOpenTheDetail() {
         val screen = start(MineAuctionOrderActivity::class.java, Intent().putExtra("data", 5))
-        settle { screen.shownTexts().contains("铜制香炉") }
-        assertTrue(screen.shownTexts().containsAll(listOf("已取消", "拍中价格￥300.00")))
-        assertFalse(screen.shownTexts().contains("红木笔筒"))
+        // the cancelled tab, reached past the others, which stay attached beside it
+        val cancelled = screen.supportFragmentManager.fragments.filterIsInstance<MineAuctionOrderSubFragment>()
+            .first { it.arguments!!.getInt("data") == 5 }.requireView()
+        settle { cancelled.shownTexts().contains("铜制香炉") }
+        assertEquals(5, screen.binding.viewPager.currentItem)
+        assertTrue(cancelled.shownTexts().containsAll(listOf("已取消", "拍中价格￥300.00")))
+        assertFalse(cancelled.shownTexts().contains("红木笔筒"))
 
-        screen.row("铜制香炉").performClick()
+        screen.row("铜制香炉", cancelled).performClick()
         val detail = screen.started()
         assertEquals(MineAuctionOrderDetailActivity::class.java.name, detail.component?.className)
         assertEquals(9007L, detail.getLongExtra("data", 0))

@@ -115,6 +115,12 @@ class ShoppingTest {
         val cash = main.started()!!
         assertEquals(ShoppingCashDetailActivity::class.java.name, cash.component!!.className)
         assertEquals(101L, cash.getLongExtra("data", 0))
+        // the last column, reached by tapping past the others, shows its goods without a pull
+        shopping.binding.navTl.getTabAt(1)!!.view.performClick()
+        settle { shopping.page(2L).adapter!!.itemCount > 0 }
+        shopping.binding.navTl.getTabAt(2)!!.view.performClick()
+        settle { shopping.page(0L).adapter!!.itemCount > 0 }
+        shopping.binding.navTl.getTabAt(0)!!.view.performClick()
 
         // the Mine tab's exchange area comes back here on the contribution page
         main.binding.navMineTv.performClick()

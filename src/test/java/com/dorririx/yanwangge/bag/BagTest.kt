@@ -211,6 +211,23 @@ class BagTest {
     }
 
     @Test
+    fun aReservedGroupLeftUnformedReadsEndedOnceItsRobTimeComes() {
+        newUser(love = 10)
+        runBlocking { Api.service.joinBag(Id(PAIR_BAG)) }
+        val main = start(MainActivity::class.java)
+        main.binding.navLuckyBagTv.performClick()
+        settle { main.supportFragmentManager.fragments.any { it is BagFragment && it.isResumed } }
+        val reserved = main.supportFragmentManager.fragments.filterIsInstance<BagFragment>().first()
+            .childFragmentManager.fragments.filterIsInstance<BagReservedFragment>().first()
+        val list = reserved.binding.recyclerBinding.recyclerView
+        assertTrue(list.row(0).texts().contains("预约中"))
+        // its countdown ends a member short: the list reloads once and shows what the backend made of it
+        Backend.server.advanceClock(60_000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        settle { list.row(0).texts().contains("已结束") }
+    }
+
+    @Test
     fun reservingShowsTheTipsAndRobbingAStartedGroupOpensTheResult() {
         val me = newUser(love = 10)
         val screen = start(BagDetailNotOverActivity::class.java, Intent().putExtra("id", PAIR_BAG))

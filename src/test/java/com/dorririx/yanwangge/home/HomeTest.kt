@@ -180,6 +180,11 @@ class HomeTest {
         val auction = main.started()!!
         assertEquals(HomeAuctionDetailActivity::class.java.name, auction.component!!.className)
         assertEquals(7002L, auction.getLongExtra("data", 0))
+        // the selected chip again clears the filter
+        settle { !home.viewModel.refreshing && main.refreshesDone() }
+        Thread.sleep(600)
+        main.tap("书画")
+        settle { list.items.map { (it as Auction).goodsCategoryId }.toSet().size > 1 }
     }
 
     // ---- 2. search

@@ -271,6 +271,12 @@ class OrdersTest {
         settle { pickup.shownTexts().contains("取货地址请联系客服：020-10000001") }
         pickup.view("去委托拍卖").performClick()
         assertEquals(HomeOnlineEntrustActivity::class.java.name, pickup.started().component?.className)
+
+        // one entrusted for auction opens that auction
+        val entrusted = start(MineShoppingOrderDetailActivity::class.java, Intent().putExtra("data", 9208L))
+        settle { entrusted.shownTexts().contains("已委托拍卖") }
+        entrusted.binding.statusLayout.performClick()
+        assertEquals(9108L, entrusted.started().getLongExtra("data", 0))
     }
 
     @Test

@@ -70,6 +70,8 @@ class BagFragmentViewModel : BaseViewModel() {
         }
         viewModelScope.launch {
             while (isActive) {
+                // The group of a row whose countdown reached zero in this tick, if any.
+                var ended: Long? = null
                 synchronized(_joinedLiveData) {
                     val list: MutableList<Int> = mutableListOf()
                     _joinedLiveData.value?.list?.forEachIndexed { index, bagJoined ->
@@ -78,6 +80,7 @@ class BagFragmentViewModel : BaseViewModel() {
                             if (bagJoined.countDown > 0) {
                                 bagJoined.countDown =
                                     bagJoined.startCountDown - (SystemClock.elapsedRealtimeNanos() - joinedLastTick) / 1000000000
+                                if (bagJoined.countDown <= 0) ended = bagJoined.groupId
                             }
                             // This also catches items that were already at zero when loaded; from
                             // then on status 3 keeps them out of this loop.
@@ -91,6 +94,9 @@ class BagFragmentViewModel : BaseViewModel() {
                         _joinedIndexes.postValue(list.reversed())
                     }
                 }
+                // Once per row, as its status leaves 1 and 2 at zero: the reserved list reloads
+                // and shows the backend's state of the group.
+                ended?.let { _countDownFlow.emit(it) }
                 delay(300)
             }
         }

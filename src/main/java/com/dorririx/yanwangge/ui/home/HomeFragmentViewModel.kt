@@ -21,9 +21,9 @@ class HomeFragmentViewModel : BaseViewModel() {
     private val categories = MutableLiveData<List<Category>>()
 
     // 当前选中的分类id
-    private val selectedCategory = MutableLiveData<Long>()
+    private val selectedCategory = MutableLiveData<Long?>()
 
-    val selectedCategoryId: LiveData<Long>
+    val selectedCategoryId: LiveData<Long?>
         get() = selectedCategory
 
     /**

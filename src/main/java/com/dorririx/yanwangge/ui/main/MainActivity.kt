@@ -81,7 +81,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>() 
                         XPopupConfig.Builder(this)
                             .setHasShadow(17 >= it.minVersion)
                             //点击弹窗外面是否消失
-                            .setAutoDismiss(17 >= it.minVersion)
+                            .setDismissOnTouchOutside(17 >= it.minVersion)
                             .applyTo(DialogUpdate(activity, it, {
                                 finishWithResult("exit" to true)
                             }))

@@ -236,12 +236,12 @@ class MineShoppingOrderDetailActivity :
                 binding.detailText.setVisible()
                 binding.time2Text.setVisible()
                 binding.time2Text.text = "委托时间：${TimeUtils.formatDefaultDateTimeMillis(data.updateTime)}"
-                // Tapping the status area opens the auction detail, passing this order's id as
-                // "data".
+                // Tapping the status area opens the auction detail, passing the auction made from
+                // this order as "data".
                 binding.statusLayout.clickNoRepeat {
                     startActivity(
                         Intent(this, HomeAuctionDetailActivity::class.java).putExtras(
-                            "data" to data.id
+                            "data" to data.auctionId
                         )
                     )
                 }

@@ -79,7 +79,6 @@ final class Accounts {
         String phone = c.field("username");
         if (user(phone) != null) throw new BackendServer.Fail(1, "该手机号已注册");
         if (c.field("password").length() < 6) throw new BackendServer.Fail(1, "密码至少6位");
-        checkCode("register", phone, c.field("authCode"));
         long parentId = 0;
         if (!c.field("inviteCode").isEmpty()) {
             for (JsonObject u : server.users)
@@ -87,6 +86,8 @@ final class Accounts {
                     parentId = u.get("id").getAsLong();
             if (parentId == 0) throw new BackendServer.Fail(1, "邀请码不存在");
         }
+        // only once the invite code is known to be good: a refused one leaves the code for the retry
+        checkCode("register", phone, c.field("authCode"));
         long id = server.users.stream().mapToLong(u -> u.get("id").getAsLong()).max().orElse(0) + 1;
         long now = System.currentTimeMillis();
         JsonObject user = new JsonObject();

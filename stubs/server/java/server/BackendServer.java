@@ -128,12 +128,13 @@ public final class BackendServer {
 
     public void stop() { http.stop(0); }
 
-    /** Publishes a release, as the back office does: the app sees it through the version endpoint. */
-    public synchronized void publishVersion(int version, int minVersion, String showVersion) {
+    /** Publishes a release with its notes, as the back office does: the app sees it through the version endpoint. */
+    public synchronized void publishVersion(int version, int minVersion, String showVersion, String content) {
         JsonObject v = seed.getAsJsonObject("version");
         v.addProperty("version", version);
         v.addProperty("minVersion", minVersion);
         v.addProperty("showVersion", showVersion);
+        v.addProperty("content", content);
         v.addProperty("url", url() + "oss/" + sts.get("bucketName").getAsString() + "/release/" + showVersion + ".apk");
         v.addProperty("updateTime", System.currentTimeMillis());
     }
@@ -168,11 +169,21 @@ public final class BackendServer {
     public synchronized void confirmAuctionPayment(long orderId) {
         for (JsonObject o : auctionOrders) {
             if (o.get("id").getAsLong() != orderId || o.get("status").getAsInt() != 1) continue;
-            o.addProperty("status", 2);
             o.addProperty("payWay", 1);
-            o.addProperty("payTime", now());
-            o.addProperty("updateTime", now());
+            paid(o, 2);
         }
+    }
+
+    /** Confirms the payment of the goods order with this id (waiting for it), as the back office does once the money has arrived. */
+    public synchronized void confirmGoodsPayment(long orderId) {
+        for (JsonObject o : goodsOrders)
+            if (o.get("id").getAsLong() == orderId && o.get("status").getAsInt() == 1) paid(o, Shopping.paidStatus(o.get("pickupWay").getAsInt()));
+    }
+
+    private void paid(JsonObject order, int status) {
+        order.addProperty("status", status);
+        order.addProperty("payTime", now());
+        order.addProperty("updateTime", now());
     }
 
     /** Moves the stand-in's clock on by ms, as time passing would: the time-driven states (see now()) follow it. */
@@ -180,6 +191,24 @@ public final class BackendServer {
 
     /** Ships the lucky-bag order with this id (waiting to be shipped) by this express, as the back office does. */
     public synchronized void shipBagOrder(long orderId, String expressName, String expressNo) { bags.ship(orderId, expressName, expressNo); }
+
+    /** Ships the auction order with this id (waiting to be shipped) by this express, as the back office does. */
+    public synchronized void shipAuctionOrder(long orderId, String expressName, String expressNo) { ship(auctionOrders, orderId, expressName, expressNo); }
+
+    /** Ships the goods order with this id (waiting to be shipped) by this express, as the back office does. */
+    public synchronized void shipGoodsOrder(long orderId, String expressName, String expressNo) { ship(goodsOrders, orderId, expressName, expressNo); }
+
+    /** The order with this id in these orders, if waiting to be shipped (2), goes out by this express (3). */
+    void ship(List<JsonObject> orders, long orderId, String expressName, String expressNo) {
+        for (JsonObject o : orders) {
+            if (o.get("id").getAsLong() != orderId || o.get("status").getAsInt() != 2) continue;
+            o.addProperty("status", 3);
+            o.addProperty("expressName", expressName);
+            o.addProperty("expressNo", expressNo);
+            o.addProperty("deliveryTime", now());
+            o.addProperty("updateTime", now());
+        }
+    }
 
     /** The stand-in's time: the real time plus what advanceClock has moved it on by. */
     long now() { return System.currentTimeMillis() + clockOffset; }

@@ -418,14 +418,5 @@ final class Bags {
     }
 
     /** Ships an express order waiting to be shipped, as the back office does. */
-    void ship(long orderId, String expressName, String expressNo) {
-        for (JsonObject o : orders) {
-            if (o.get("id").getAsLong() != orderId || o.get("status").getAsInt() != 2) continue;
-            o.addProperty("status", 3);
-            o.addProperty("expressName", expressName);
-            o.addProperty("expressNo", expressNo);
-            o.addProperty("deliveryTime", server.now());
-            o.addProperty("updateTime", server.now());
-        }
-    }
+    void ship(long orderId, String expressName, String expressNo) { server.ship(orders, orderId, expressName, expressNo); }
 }

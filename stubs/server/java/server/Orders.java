@@ -66,12 +66,17 @@ final class Orders {
         return e == null || e.isJsonNull() ? 0 : e.getAsLong();
     }
 
-    /** The caller's records of this list with the status asked (0: all), newest first, paged. */
+    /**
+     * The caller's records of this list with the status asked (0: all; 9: finished, that is
+     * received (4) or picked up (7)), newest first, paged.
+     */
     private Object list(List<JsonObject> records, BackendServer.Call c) {
         int status = Integer.parseInt(c.param("status", "0"));
         List<JsonElement> found = new ArrayList<>();
-        for (JsonObject r : records)
-            if (num(r, "userId") == c.userId() && (status == 0 || r.get("status").getAsInt() == status)) found.add(r);
+        for (JsonObject r : records) {
+            int s = r.get("status").getAsInt();
+            if (num(r, "userId") == c.userId() && (status == 0 || s == status || status == 9 && (s == 4 || s == 7))) found.add(r);
+        }
         found.sort(Comparator.comparingLong((JsonElement r) -> num(r.getAsJsonObject(), "createTime")).reversed());
         return BackendServer.page(found, c);
     }

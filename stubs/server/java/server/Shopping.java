@@ -66,6 +66,11 @@ final class Shopping {
         return BackendServer.page(found, c);
     }
 
+    /** The status of a paid goods order: waiting to be shipped (2), or to be picked up at the store (6). */
+    static int paidStatus(int pickupWay) {
+        return pickupWay == 2 ? 6 : 2;
+    }
+
     private JsonObject goods(long id) throws BackendServer.Fail {
         for (JsonObject g : server.goods) if (g.get("id").getAsLong() == id) return g;
         throw new BackendServer.Fail(1, "商品不存在");
@@ -74,7 +79,7 @@ final class Shopping {
     /**
      * A goods order (ShoppingOrderDetail) of the caller. Express (pickupWay 1) needs the receiver;
      * store pickup (2) needs none. Money: status 1, to be paid before the timeout. Contribution:
-     * the value is taken from the caller and the order is paid (status 2).
+     * the value is taken from the caller and the order is paid (see paidStatus).
      */
     private Object createOrder(BackendServer.Call c) throws BackendServer.Fail {
         JsonObject goods = goods((long) Double.parseDouble(c.field("goodsId")));
@@ -119,7 +124,7 @@ final class Shopping {
         order.addProperty("auctionTime", 0);
         order.addProperty("amount", amount);
         order.addProperty("num", num);
-        order.addProperty("status", payType == 2 ? 2 : 1);
+        order.addProperty("status", payType == 2 ? paidStatus(pickupWay) : 1);
         order.addProperty("pickupWay", pickupWay);
         order.addProperty("expressName", "");
         order.addProperty("expressNo", "");

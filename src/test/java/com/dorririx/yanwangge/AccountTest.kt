@@ -89,8 +89,14 @@ class AccountTest {
         screen.binding.submitBt.performClick()
         assertEquals("再次密码输入不一致", toast())
 
+        // an unknown invite code is refused, and the retry without it takes the same SMS code
         tapAgainLater()
         screen.binding.passwordAgainEt.setText("abc123")
+        screen.binding.invitationCodeEt.setText("999999")
+        screen.binding.submitBt.performClick()
+        idleUntil { toast() == "邀请码不存在" }
+        tapAgainLater()
+        screen.binding.invitationCodeEt.setText("")
         screen.binding.submitBt.performClick()
         idleUntil { screen.isFinishing }
         assertEquals(phone, shadowOf(screen).resultIntent.getStringExtra("phone"))

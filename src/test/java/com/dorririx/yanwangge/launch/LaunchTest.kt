@@ -68,7 +68,7 @@ class LaunchTest {
     @After
     fun restore() {
         appViewModel().setUser(null)
-        Backend.server.publishVersion(17, 17, "1.7")
+        Backend.server.publishVersion(17, 17, "1.7", "当前版本")
     }
 
     /** The app as the system starts it: its launcher activity. */
@@ -180,7 +180,7 @@ class LaunchTest {
 
     @Test
     fun aNewerVersionShowsTheUpdateDialogWhoseUpdateDownloadsIt() {
-        Backend.server.publishVersion(18, 17, "1.8")
+        Backend.server.publishVersion(18, 17, "1.8", "修复已知问题")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { main.shownTexts().contains("版本号： 1.8") }
         main.inPopup(R.id.update_tv).performClick()
@@ -192,7 +192,7 @@ class LaunchTest {
 
     @Test
     fun cancellingAForcedUpdateExits() {
-        Backend.server.publishVersion(18, 18, "1.8")
+        Backend.server.publishVersion(18, 18, "1.8", "修复已知问题")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { main.shownTexts().contains("版本号： 1.8") }
         main.inPopup(R.id.cancel_tv).performClick()

@@ -19,6 +19,7 @@ import com.dorririx.yanwangge.appViewModel
 import com.dorririx.yanwangge.data.form.AuctionJoinFrom
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.Address
+import com.dorririx.yanwangge.data.reponse.ShoppingOrder
 import com.dorririx.yanwangge.logIn
 import com.dorririx.yanwangge.shownTexts
 import com.dorririx.yanwangge.ui.home.auction.detail.HomeAuctionDetailActivity
@@ -33,7 +34,10 @@ import com.dorririx.yanwangge.ui.mine.entrust.order.MineEntrustOrderActivity
 import com.dorririx.yanwangge.ui.mine.entrust.order.detail.MineEntrustOrderDetailActivity
 import com.dorririx.yanwangge.ui.mine.participate.MineParticipateActivity
 import com.dorririx.yanwangge.ui.mine.shopping.order.MineShoppingOrderActivity
+import com.dorririx.yanwangge.ui.mine.shopping.order.MineShoppingOrderSubFragment
 import com.dorririx.yanwangge.ui.mine.shopping.order.detail.MineShoppingOrderDetailActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseBinderAdapter
 import com.lxj.xpopup.core.ImageViewerPopupView
 import java.io.File
 import java.net.URL
@@ -237,15 +241,25 @@ class OrdersTest {
 
     @Test
     fun shoppingOrdersListTheTabsStatusAndOpenTheDetail() {
+        fun MineShoppingOrderActivity.page(status: Int) = supportFragmentManager.fragments.filterIsInstance<MineShoppingOrderSubFragment>()
+            .first { it.arguments!!.getInt("data") == status }.requireView()
         val screen = start(MineShoppingOrderActivity::class.java, Intent().putExtra("data", 6))
-        settle { screen.shownTexts().contains("茶具套装") }
-        assertTrue(screen.shownTexts().containsAll(listOf("待取货", "500贡献值", "共1件")))
-        assertFalse(screen.shownTexts().contains("有机大米"))
+        val pickup = screen.page(6)
+        settle { pickup.shownTexts().contains("茶具套装") }
+        assertTrue(pickup.shownTexts().containsAll(listOf("待取货", "500贡献值", "共1件")))
+        assertFalse(pickup.shownTexts().contains("有机大米"))
 
-        screen.row("茶具套装").performClick()
+        screen.row("茶具套装", pickup).performClick()
         val detail = screen.started()
         assertEquals(MineShoppingOrderDetailActivity::class.java.name, detail.component?.className)
         assertEquals(9206L, detail.getLongExtra("data", 0))
+
+        // the finished tab: the received and the picked-up orders
+        val finished = start(MineShoppingOrderActivity::class.java, Intent().putExtra("data", 9)).page(9)
+            .findViewById<RecyclerView>(R.id.recycler_view)!!
+        fun orders() = (finished.adapter as BaseBinderAdapter).data.map { it as ShoppingOrder }
+        settle { orders().map { it.orderName }.containsAll(listOf("蜂蜜", "文房四宝")) }
+        assertEquals(setOf(4, 7), orders().map { it.status }.toSet())
     }
 
     @Test

@@ -233,13 +233,13 @@ class SettingsTest {
         screen.binding.updateTv.performClick()
         idleUntil { toast() == "已是最新版本" }
 
-        Backend.server.publishVersion(18, 17, "1.8")
+        Backend.server.publishVersion(18, 17, "1.8", "修复已知问题")
         try {
             tapAgainLater()
             screen.binding.updateTv.performClick()
             idleUntil { screen.shownTexts().contains("版本号： 1.8") }
         } finally {
-            Backend.server.publishVersion(17, 17, "1.7")
+            Backend.server.publishVersion(17, 17, "1.7", "当前版本")
         }
 
         mapOf(screen.binding.serviceTv to "用户服务协议", screen.binding.privacyTv to "隐私政策").forEach { (row, title) ->

@@ -255,9 +255,12 @@ class ShoppingTest {
         assertEquals(MineShoppingOrderDetailActivity::class.java.name, detail.component!!.className)
         assertTrue(detail.getBooleanExtra("entrust", false))
         val order = runBlocking { Api.service.getShoppingOrderDetail(detail.getLongExtra("data", 0)) }.data
-        assertEquals(listOf(2, 2, 2), listOf(order.payType, order.status, order.pickupWay))
+        assertEquals(listOf(2, 6, 2), listOf(order.payType, order.status, order.pickupWay))
         assertEquals("下午来取", order.leaveMsg)
         assertEquals(0.0, runBlocking { Api.service.getLoginUser() }.data.contributeValue, 0.001)
+        // the order opened waits to be picked up and offers to entrust it for auction
+        val opened = Robolectric.buildActivity(MineShoppingOrderDetailActivity::class.java, detail).setup().get()
+        settle { opened.shownTexts().containsAll(listOf("待取货", "委托拍卖提示")) }
     }
 
     @Test

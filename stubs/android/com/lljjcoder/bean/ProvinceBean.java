@@ -21,9 +21,4 @@ public class ProvinceBean {
     public void setName(String name) {
         this.name = name;
     }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

@@ -37,12 +37,7 @@ public class BannerViewPager<T> extends FrameLayout {
     private OnPageClickListener onPageClickListener;
     private boolean autoPlay = true;
     private int interval = 3000;
-    private int indicatorVisibility = View.VISIBLE;
     private boolean created;
-
-    public BannerViewPager(@NonNull Context context) {
-        this(context, null);
-    }
 
     public BannerViewPager(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
@@ -93,7 +88,6 @@ public class BannerViewPager<T> extends FrameLayout {
 
     /** Kept for the callers; this stand-in draws no indicator, so any value leaves none shown. */
     public BannerViewPager<T> setIndicatorVisibility(int visibility) {
-        indicatorVisibility = visibility;
         return this;
     }
 

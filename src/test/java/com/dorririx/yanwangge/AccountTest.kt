@@ -6,10 +6,6 @@ import com.dorririx.yanwangge.ui.user.forgot.UserForgotPasswordActivity
 import com.dorririx.yanwangge.ui.user.login.UserLoginCodeActivity
 import com.dorririx.yanwangge.ui.user.login.UserLoginPasswordActivity
 import com.dorririx.yanwangge.ui.user.register.UserRegisterActivity
-import com.dorririx.yanwangge.data.form.Phone
-import com.dorririx.yanwangge.data.form.UserRegister
-import com.dorririx.yanwangge.data.network.Api
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import session.UserSession
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,11 +22,6 @@ class AccountTest {
 
     @After
     fun logOut() = appViewModel().setUser(null)
-
-    /** Waits out the screens' repeated-click guard before the same view is tapped again. */
-    private fun tapAgainLater() = Thread.sleep(600)
-
-    private fun toast() = ShadowToast.getTextOfLatestToast()
 
     @Test
     fun passwordLoginChecksThePhoneAndStoresTheUser() {
@@ -104,12 +94,7 @@ class AccountTest {
 
     @Test
     fun forgotPasswordResetsItAndTheNewOneLogsIn() {
-        Backend.server
-        val phone = "13900000010"
-        runBlocking {
-            Api.service.registerPhone(Phone(phone))
-            Api.service.registerUser(UserRegister(username = phone, password = "first1", authCode = Backend.server.smsCode(phone)!!))
-        }
+        val phone = newUser().username
         val registerCode = Backend.server.smsCode(phone)
 
         val screen = Robolectric.buildActivity(UserForgotPasswordActivity::class.java, Intent().putExtra("phone", phone)).setup().get()

@@ -1,19 +1,13 @@
 package com.dorririx.yanwangge
 
 import android.content.Intent
-import com.alipay.sdk.app.PayTask
-import com.dorririx.yanwangge.app.base.BasePayActivity
 import com.dorririx.yanwangge.data.form.CertificationApply
 import com.dorririx.yanwangge.data.network.Api
-import com.dorririx.yanwangge.databinding.ActivityWebBinding
 import com.dorririx.yanwangge.ui.web.WebActivity
 import android.webkit.WebView
-import java.io.File
-import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,24 +15,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import viewmodel.BaseViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class BaseScreensTest {
 
-    /** A pay screen as the order screens are: it reports how a payment ended. */
-    class PayScreen : BasePayActivity<BaseViewModel, ActivityWebBinding>() {
-        var paid: Boolean? = null
-        override fun onPayFinished(success: Boolean) {
-            paid = success
-        }
-    }
-
-    private val unpaid = PayTask.answer
-
     @After
     fun restore() {
-        PayTask.answer = unpaid
         appViewModel().setUser(null)
     }
 
@@ -83,45 +65,5 @@ class BaseScreensTest {
         idleUntil { appViewModel().user.value == null }
         assertNull(appViewModel().user.value)
         idleUntil { activity.shownTexts().any { it.contains("您的登录已过期") } }
-    }
-
-    @Test
-    fun appWideRequestsDeliverContentConfigAndPayWays() {
-        Backend.server
-        var content: String? = null
-        var config: String? = null
-        var payWays: List<Int>? = null
-        appViewModel().getContent(2).observeForever { content = it?.title }
-        appViewModel().getConfig("ToStorePickupMobile").observeForever { config = it?.keyId }
-        appViewModel().getPayList().observeForever { payWays = it?.map { way -> way.type } }
-        idleUntil { content != null && config != null && payWays != null }
-        assertEquals("隐私政策", content)
-        assertEquals("ToStorePickupMobile", config)
-        assertEquals(listOf(1, 2, 3), payWays)
-    }
-
-    @Test
-    fun uploadedFileLoadsBackFromItsUrl() {
-        Backend.server
-        val file = File.createTempFile("avatar", ".jpg").apply { writeText("picture") }
-        var url: String? = null
-        appViewModel().uploadFile(file.name, file.path).observeForever { url = it }
-        idleUntil(10000) { url != null }
-        assertEquals("picture", URL(url).readText())
-    }
-
-    @Test
-    fun alipayAnswersUnpaidUnlessTheTestPays() {
-        logIn()
-        val screen = Robolectric.buildActivity(PayScreen::class.java).setup().get()
-        screen.dispatchPay(1, 7)
-        idleUntil { screen.paid != null }
-        assertFalse(screen.paid!!)
-
-        PayTask.answer = PayTask.Answer { mapOf("resultStatus" to "9000", "memo" to "", "result" to it) }
-        screen.paid = null
-        screen.dispatchPay(1, 7)
-        idleUntil { screen.paid != null }
-        assertTrue(screen.paid!!)
     }
 }

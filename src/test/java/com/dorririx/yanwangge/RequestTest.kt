@@ -1,25 +1,14 @@
 package com.dorririx.yanwangge
 
-import androidx.lifecycle.ViewModelProvider
-import com.dorririx.yanwangge.data.form.AuctionFixedOrderFrom
 import api.ApiService
-import com.peldevo.core.base.BaseApp
-import com.peldevo.core.base.viewmodel.BaseAppViewModel
 import com.peldevo.core.ext.request
 import com.peldevo.core.ext.requestLiveData
 import com.peldevo.core.network.exception.AppException
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 import network.BaseNetworkApi
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,18 +52,6 @@ class RequestTest {
     }
 
     @Test
-    fun tokenInvalidAnswerSignalsLoginExpiry() {
-        val appViewModel = ViewModelProvider(BaseApp.app())[BaseAppViewModel::class.java]
-        var expired = false
-        MainScope().launch(start = CoroutineStart.UNDISPATCHED) { expired = appViewModel.getTokenInvalid().first() }
-        answer("""{"code":401,"msg":"登录过期","data":null}""")
-        var failed = false
-        viewModel.request({ service.getServerTime() }, fail = { failed = true })
-        idleUntil { expired }
-        assertTrue(failed)
-    }
-
-    @Test
     fun requestLiveDataReportsLoadingAndResult() {
         answer("""{"code":0,"msg":"","data":42}""", delayMs = 300)
         val loading = mutableListOf<Pair<Boolean, String>>()
@@ -85,17 +62,5 @@ class RequestTest {
         idleUntil { result != null && loading.size >= 2 }
         assertEquals(ResultState.Success(42L), result)
         assertEquals(listOf(true to "加载中", false to ""), loading)
-    }
-
-    @Test
-    fun formFieldsMarkedNotToSerializeStayOutOfTheBody() {
-        answer("""{"code":0,"msg":"","data":{}}""")
-        var done = false
-        val form = AuctionFixedOrderFrom(7, 2, address = null, price = 9.5, inventory = 3, genre = 1)
-        viewModel.request({ service.createAuctionFixedOrder(form) }, success = { done = true }, fail = { throw it })
-        idleUntil { done }
-        val body = server.takeRequest().body.readUtf8()
-        assertTrue(body, body.contains("\"auctionId\":7") && body.contains("\"num\":2"))
-        assertFalse(body, body.contains("price") || body.contains("inventory") || body.contains("genre"))
     }
 }

@@ -1,23 +1,34 @@
 package com.dorririx.yanwangge
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.dorririx.yanwangge.app.AppViewModel
+import com.dorririx.yanwangge.data.form.Phone
 import com.dorririx.yanwangge.data.form.UserLoginPassword
+import com.dorririx.yanwangge.data.form.UserRegister
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.User
 import com.peldevo.core.base.BaseApp
 import com.luck.picture.lib.utils.DoubleUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
+import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import server.BackendServer
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Runs the main looper until [done] holds, for work that other threads hand back to it.
@@ -70,6 +81,19 @@ fun pickerTakesATap() {
 /** The app-wide view model, as the screens get it. */
 fun appViewModel(): AppViewModel = ViewModelProvider(BaseApp.app())[AppViewModel::class.java]
 
+private var registered = 0
+
+/** Registers a new user on the backend stand-in, under [phone] or a phone of its own, and makes it the app's user. */
+fun newUser(phone: String = "1350000%04d".format(++registered), password: String = PASSWORD): User {
+    Backend.server
+    val user = runBlocking {
+        Api.service.registerPhone(Phone(phone))
+        Api.service.registerUser(UserRegister(username = phone, password = password, authCode = Backend.server.smsCode(phone)))
+    }.data
+    appViewModel().setUser(user)
+    return user
+}
+
 /** Logs the seed user in on the backend stand-in and makes it the app's user. */
 fun logIn(): User {
     Backend.server
@@ -97,4 +121,55 @@ fun Activity.refreshesDone(): Boolean {
     fun done(view: View): Boolean = (view !is SmartRefreshLayout || view.state == RefreshState.None) &&
         (view !is ViewGroup || (0 until view.childCount).all { done(view.getChildAt(it)) })
     return done(window.decorView)
+}
+
+/** Starts [screen] through its whole start-up, as the system does. */
+fun <T : Activity> start(screen: Class<T>, intent: Intent = Intent()): T = Robolectric.buildActivity(screen, intent).setup().get()
+
+/** The shown text view whose text is [text], in the window (popups included) or in [root], once it shows. */
+fun Activity.view(text: String, root: View = window.decorView): View {
+    fun find(view: View): View? {
+        if (view is TextView && view.isShown && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+        return null
+    }
+    settle { find(root) != null }
+    return find(root)!!
+}
+
+/** The view that takes the taps on the text [text]: its text view, or the list row or button holding it. */
+fun Activity.row(text: String, root: View = window.decorView): View {
+    var row = view(text, root)
+    while (!row.isClickable && row.parent is View) row = row.parent as View
+    return row
+}
+
+/** Taps the text [text], as a finger on it does. */
+fun Activity.tap(text: String) {
+    row(text).performClick()
+}
+
+/** The activity this one asked to start last, taken off the list; null when none. */
+fun Activity.started() = shadowOf(this).nextStartedActivity
+
+/** The text of the latest toast. */
+fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+/** Waits out the screens' repeated-click guard before the same view is tapped again. */
+fun tapAgainLater() = Thread.sleep(600)
+
+/** The phone's media store, as far as the system gallery's answer is read: one picked image, [picture]. */
+class Gallery : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
+        MatrixCursor(arrayOf("_id", "_data", "bucket_id")).apply { addRow(arrayOf(1L, picture.path, 1L)) }
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY)
+    override fun getType(uri: Uri) = "image/jpeg"
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+
+    companion object {
+        lateinit var picture: File
+    }
 }

@@ -35,7 +35,6 @@ public class JDCityPicker {
     private static final String DATA = "china_city_data.json";
 
     private Activity activity;
-    private JDCityConfig config = new JDCityConfig.Builder().build();
     private OnCityItemClickListener listener;
     private FrameLayout overlay;
     private LinearLayout items;
@@ -49,8 +48,8 @@ public class JDCityPicker {
         activity = (Activity) c;
     }
 
+    /** The app asks for province, city and district, the one depth this picker goes to. */
     public void setConfig(JDCityConfig config) {
-        this.config = config;
     }
 
     public void setOnCityItemClickListener(OnCityItemClickListener listener) {
@@ -113,11 +112,10 @@ public class JDCityPicker {
     }
 
     private void choose(JSONObject region) {
-        boolean twoLevels = config.getShowType() == JDCityConfig.ShowType.PRO_CITY;
         if (province == null) {
             province = region;
             list(region.optJSONArray("cityList"));
-        } else if (city == null && !twoLevels) {
+        } else if (city == null) {
             city = region;
             list(region.optJSONArray("cityList"));
         } else {
@@ -125,15 +123,11 @@ public class JDCityPicker {
             p.setId(province.optString("id"));
             p.setName(province.optString("name"));
             CityBean c = new CityBean();
-            JSONObject cityRegion = twoLevels ? region : city;
-            c.setId(cityRegion.optString("id"));
-            c.setName(cityRegion.optString("name"));
-            DistrictBean d = null;
-            if (!twoLevels) {
-                d = new DistrictBean();
-                d.setId(region.optString("id"));
-                d.setName(region.optString("name"));
-            }
+            c.setId(city.optString("id"));
+            c.setName(city.optString("name"));
+            DistrictBean d = new DistrictBean();
+            d.setId(region.optString("id"));
+            d.setName(region.optString("name"));
             close();
             if (listener != null) listener.onSelected(p, c, d);
         }

@@ -4,7 +4,6 @@ package com.lxj.xpopup.impl;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -17,8 +16,6 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 public class BottomListPopupView extends BottomPopupView {
     private CharSequence title;
     private String[] data = new String[0];
-    private int[] iconIds;
-    private int checkedPosition = -1;
     private OnSelectListener selectListener;
 
     /** bindLayoutId, bindItemLayoutId: the app always passes 0, the built-in look, the only one here. */
@@ -26,17 +23,15 @@ public class BottomListPopupView extends BottomPopupView {
         super(context);
     }
 
-    /** iconIds, when given, puts the drawable of the same index before each row's text. */
+    /** iconIds: the app builds simple lists only, without icons. */
     public BottomListPopupView setStringData(CharSequence title, String[] data, int[] iconIds) {
         this.title = title;
         this.data = data == null ? new String[0] : data;
-        this.iconIds = iconIds;
         return this;
     }
 
-    /** The row shown as chosen; -1 for none. */
+    /** The app's simple lists show no row as chosen (-1). */
     public BottomListPopupView setCheckedPosition(int checkedPosition) {
-        this.checkedPosition = checkedPosition;
         return this;
     }
 
@@ -60,13 +55,8 @@ public class BottomListPopupView extends BottomPopupView {
         }
         for (int i = 0; i < data.length; i++) {
             final int position = i;
-            TextView item = row(data[i], i == checkedPosition ? Color.parseColor("#E53935") : Color.parseColor("#333333"));
+            TextView item = row(data[i], Color.parseColor("#333333"));
             item.setGravity(Gravity.CENTER);
-            if (i == checkedPosition) item.setTypeface(Typeface.DEFAULT_BOLD);
-            if (iconIds != null && i < iconIds.length) {
-                item.setCompoundDrawablesWithIntrinsicBounds(iconIds[i], 0, 0, 0);
-                item.setCompoundDrawablePadding(Math.round(8 * dp));
-            }
             item.setOnClickListener(v -> {
                 if (selectListener != null) selectListener.onSelect(position, data[position]);
                 if (popupInfo == null || popupInfo.autoDismiss == null || popupInfo.autoDismiss) dismiss();

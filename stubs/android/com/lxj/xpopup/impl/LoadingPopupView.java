@@ -22,7 +22,6 @@ public class LoadingPopupView extends CenterPopupView {
     }
 
     private CharSequence title;
-    private Style style = Style.Spinner;
     private TextView titleView;
 
     /** bindLayoutId: the app always passes 0, the built-in look, which is the only one here. */
@@ -40,8 +39,8 @@ public class LoadingPopupView extends CenterPopupView {
         return this;
     }
 
+    /** The spinner is the one style here. */
     public LoadingPopupView setStyle(Style style) {
-        if (style != null) this.style = style;
         return this;
     }
 

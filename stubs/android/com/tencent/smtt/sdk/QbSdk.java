@@ -1,15 +1,11 @@
 // Stand-in for the X5 web kernel SDK's entry point (the SDK the registries serve contacts the
 // vendor's servers as soon as it is initialised, which tests and the start command must not do):
-// keeps the settings and listener it is given, reports that no X5 kernel can be used, and on
-// initialisation tells the callback that the core is ready and that the views use the platform
-// kernel, not X5.
+// reports that no X5 kernel can be used, so the app asks for a download (TbsDownloader), which
+// never installs one; settings, listener and initialisation have nothing to act on.
 package com.tencent.smtt.sdk;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public final class QbSdk {
@@ -20,23 +16,17 @@ public final class QbSdk {
         void onViewInitFinished(boolean isX5);
     }
 
-    private static final Map<String, Object> settings = new HashMap<>();
-    private static boolean downloadWithoutWifi;
-    private static TbsListener tbsListener;
-
     private QbSdk() {
     }
 
     public static void initTbsSettings(Map<String, Object> map) {
-        settings.putAll(map);
     }
 
     public static void setDownloadWithoutWifi(boolean enabled) {
-        downloadWithoutWifi = enabled;
     }
 
+    /** No kernel is downloaded or installed, so the listener hears nothing. */
     public static void setTbsListener(TbsListener listener) {
-        tbsListener = listener;
     }
 
     /** No X5 kernel is installed or fetched here, so it can never be used. */
@@ -48,11 +38,7 @@ public final class QbSdk {
     public static void reset(Context context) {
     }
 
-    /** Answers on the main thread, as the callback's work may touch views. */
+    /** Never reached: the app initialises only a usable or newly installed kernel, and there is neither. */
     public static void initX5Environment(Context context, PreInitCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            callback.onCoreInitFinished();
-            callback.onViewInitFinished(false);
-        });
     }
 }

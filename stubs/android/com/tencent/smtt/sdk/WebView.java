@@ -15,8 +15,4 @@ public class WebView extends android.webkit.WebView {
     public WebView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    public WebView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
 }

@@ -1,5 +1,12 @@
 package com.dorririx.yanwangge.bag
 
+import com.dorririx.yanwangge.newUser
+import com.dorririx.yanwangge.start
+import com.dorririx.yanwangge.view
+import com.dorririx.yanwangge.tap
+import com.dorririx.yanwangge.started
+import com.dorririx.yanwangge.toast
+import com.dorririx.yanwangge.tapAgainLater
 import com.dorririx.yanwangge.settle
 import android.app.Activity
 import android.content.Intent
@@ -15,9 +22,7 @@ import com.dorririx.yanwangge.appViewModel
 import com.dorririx.yanwangge.data.form.BagOrderFrom
 import com.dorririx.yanwangge.data.form.ContributeToLove
 import com.dorririx.yanwangge.data.form.Id
-import com.dorririx.yanwangge.data.form.Phone
 import com.dorririx.yanwangge.data.form.UserLoginPassword
-import com.dorririx.yanwangge.data.form.UserRegister
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.Address
 import com.dorririx.yanwangge.data.reponse.Bag
@@ -52,18 +57,14 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class BagTest {
 
     companion object {
-        private var registered = 0
-
         /** The seed-bags.json user who joins a group to form it. */
         const val PLAYER = "13800000301"
 
@@ -74,20 +75,10 @@ class BagTest {
     @After
     fun logOut() = appViewModel().setUser(null)
 
-    /** Registers a new user holding [love] love value (exchanged from credited contribution) and makes it the app's user. */
-    private fun newUser(love: Int = 0): User {
-        Backend.server
-        val phone = "1350000%04d".format(800 + ++registered)
-        val user = runBlocking {
-            Api.service.registerPhone(Phone(phone))
-            Api.service.registerUser(UserRegister(username = phone, password = PASSWORD, authCode = Backend.server.smsCode(phone)))
-        }.data
-        appViewModel().setUser(user)
-        if (love > 0) {
-            Backend.server.creditContribution(phone, love * 10.0)
-            runBlocking { Api.service.contributeToLove(ContributeToLove(love)) }
-        }
-        return user
+    /** A new user (see newUser) holding [love] love value, exchanged from credited contribution. */
+    private fun newUserWithLove(love: Int): User = newUser().also {
+        Backend.server.creditContribution(it.username, love * 10.0)
+        runBlocking { Api.service.contributeToLove(ContributeToLove(love)) }
     }
 
     /** Runs [block] as the seed player, then makes [me] the app's user again. */
@@ -119,29 +110,6 @@ class BagTest {
         assertTrue(runBlocking { Api.service.robBag(Id(bag(groupId).joinId!!)) }.data.winning)
         return bag(groupId)
     }
-
-    private fun <T : Activity> start(screen: Class<T>, intent: Intent = Intent()): T =
-        Robolectric.buildActivity(screen, intent).setup().get()
-
-    /** The shown text view whose text is [text], popups included. */
-    private fun Activity.view(text: String): View {
-        fun find(view: View): View? {
-            if (view is TextView && view.isShown && view.text.toString() == text) return view
-            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-            return null
-        }
-        settle { shownTexts().contains(text) }
-        return find(window.decorView)!!
-    }
-
-    private fun Activity.tap(text: String) = view(text).performClick()
-
-    private fun Activity.started(): Intent = shadowOf(this).nextStartedActivity
-
-    private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
-
-    /** Waits out the screens' repeated-click guard before a view is tapped again. */
-    private fun tapAgainLater() = Thread.sleep(600)
 
     /** The row at [position] once the list holds it (not the empty view), laid out in a screen-sized list. */
     private fun RecyclerView.row(position: Int): View {
@@ -182,7 +150,7 @@ class BagTest {
         assertEquals(UserLoginPasswordActivity::class.java.name, main.started().component!!.className)
 
         // logged in, with a reservation in a three-member group: a pull loads both lists
-        newUser(love = 5)
+        newUserWithLove(5)
         runBlocking { Api.service.joinBag(Id(2)) }
         tab.binding.refreshLayout.autoRefresh()
         val reserved = tab.childFragmentManager.fragments.filterIsInstance<BagReservedFragment>().first()
@@ -212,7 +180,7 @@ class BagTest {
 
     @Test
     fun aReservedGroupLeftUnformedReadsEndedOnceItsRobTimeComes() {
-        newUser(love = 10)
+        newUserWithLove(10)
         runBlocking { Api.service.joinBag(Id(PAIR_BAG)) }
         val main = start(MainActivity::class.java)
         main.binding.navLuckyBagTv.performClick()
@@ -229,7 +197,7 @@ class BagTest {
 
     @Test
     fun reservingShowsTheTipsAndRobbingAStartedGroupOpensTheResult() {
-        val me = newUser(love = 10)
+        val me = newUserWithLove(10)
         val screen = start(BagDetailNotOverActivity::class.java, Intent().putExtra("id", PAIR_BAG))
         screen.tap("立即预约")
         screen.view("预约成功")
@@ -249,7 +217,7 @@ class BagTest {
 
     @Test
     fun reservingIsRefusedWhenTheLoveValueIsShort() {
-        newUser(love = 0)
+        newUser()
         val screen = start(BagDetailNotOverActivity::class.java, Intent().putExtra("id", PAIR_BAG))
         screen.tap("立即预约")
         settle { toast() == "爱心值不足" }

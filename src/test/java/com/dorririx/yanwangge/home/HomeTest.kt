@@ -1,21 +1,21 @@
 package com.dorririx.yanwangge.home
 
+import com.dorririx.yanwangge.newUser
+import com.dorririx.yanwangge.tap
+import com.dorririx.yanwangge.started
+import com.dorririx.yanwangge.toast
 import com.dorririx.yanwangge.refreshesDone
 import com.dorririx.yanwangge.settle
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.dorririx.yanwangge.Backend
-import com.dorririx.yanwangge.PASSWORD
 import com.dorririx.yanwangge.R
 import com.dorririx.yanwangge.appViewModel
 import com.dorririx.yanwangge.data.db.AppDatabase
@@ -23,8 +23,6 @@ import com.dorririx.yanwangge.data.form.AddressEdit
 import com.dorririx.yanwangge.data.form.AuctionFixedOrderFrom
 import com.dorririx.yanwangge.data.form.AuctionJoinFrom
 import com.dorririx.yanwangge.data.form.CertificationApply
-import com.dorririx.yanwangge.data.form.Phone
-import com.dorririx.yanwangge.data.form.UserRegister
 import com.dorririx.yanwangge.data.form.UserUpdate
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.Auction
@@ -69,14 +67,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
-
-    companion object {
-        private var registered = 0
-    }
 
     @Before
     fun start() {
@@ -92,39 +85,12 @@ class HomeTest {
 
     // ---- helpers
 
-    /** Registers a new user (not certified, no address, no bank card) and makes it the app's user. */
-    private fun newUser(): User {
-        val phone = "1390000%04d".format(600 + ++registered)
-        val user = runBlocking {
-            Api.service.registerPhone(Phone(phone))
-            Api.service.registerUser(UserRegister(username = phone, password = PASSWORD, authCode = Backend.server.smsCode(phone)))
-        }.data
-        appViewModel().setUser(user)
-        return user
-    }
-
     private fun certify(user: User) {
         runBlocking { Api.service.applyCertification(CertificationApply("赵六", "110101199001011234", "a", "b")) }
         Backend.server.reviewCertification(user.username, 2, null)
     }
 
     private fun detail(id: Long): AuctionDetail = runBlocking { Api.service.getAuctionDetail(id) }.data
-
-    /** Taps the shown text view whose text is [text] (popups included), or the clickable view holding it. */
-    private fun Activity.tap(text: String) {
-        fun find(view: View): View? {
-            if (view is TextView && view.isShown && view.text.toString() == text) return view
-            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-            return null
-        }
-        var view = find(window.decorView) ?: error("no \"$text\" in ${shownTexts()}")
-        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
-        view.performClick()
-    }
-
-    private fun Activity.started(): Intent? = shadowOf(this).nextStartedActivity
-
-    private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
 
     private val RecyclerView.items: List<Any> get() = (adapter as BaseBinderAdapter).data
 

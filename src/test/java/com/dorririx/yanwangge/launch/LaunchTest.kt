@@ -1,5 +1,6 @@
 package com.dorririx.yanwangge.launch
 
+import com.dorririx.yanwangge.newUser
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
@@ -13,9 +14,6 @@ import com.dorririx.yanwangge.PASSWORD
 import com.dorririx.yanwangge.PHONE
 import com.dorririx.yanwangge.R
 import com.dorririx.yanwangge.appViewModel
-import com.dorririx.yanwangge.data.form.Phone
-import com.dorririx.yanwangge.data.form.UserRegister
-import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.idleUntil
 import com.dorririx.yanwangge.settle
 import com.dorririx.yanwangge.logIn
@@ -36,7 +34,6 @@ import com.dorririx.yanwangge.ui.web.WebActivity
 import com.king.app.updater.UpdateConfig
 import com.king.app.updater.service.DownloadService
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -202,13 +199,7 @@ class LaunchTest {
 
     @Test
     fun aFirstLoginGetsTheLoveRewardAndTheUserIsRefreshed() {
-        val phone = "13900000111"  // a new user: the reward is given once per user
-        Backend.server
-        val user = runBlocking {
-            Api.service.registerPhone(Phone(phone))
-            Api.service.registerUser(UserRegister(username = phone, password = PASSWORD, authCode = Backend.server.smsCode(phone)))
-        }.data
-        appViewModel().setUser(user)
+        newUser()  // the reward is given once per user
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { main.shownTexts().contains("5爱心值") && appViewModel().user.value!!.loveValue == 5.0 }
     }

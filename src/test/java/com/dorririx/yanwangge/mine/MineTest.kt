@@ -1,5 +1,11 @@
 package com.dorririx.yanwangge.mine
 
+import com.dorririx.yanwangge.newUser
+import com.dorririx.yanwangge.start
+import com.dorririx.yanwangge.tap
+import com.dorririx.yanwangge.started
+import com.dorririx.yanwangge.toast
+import com.dorririx.yanwangge.tapAgainLater
 import com.dorririx.yanwangge.settle
 import android.app.Activity
 import android.content.ClipboardManager
@@ -7,20 +13,16 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import com.dorririx.yanwangge.Backend
 import com.dorririx.yanwangge.PASSWORD
 import com.dorririx.yanwangge.appViewModel
 import com.dorririx.yanwangge.data.form.AddressEdit
 import com.dorririx.yanwangge.data.form.CertificationApply
 import com.dorririx.yanwangge.data.form.ChatelainFrom
-import com.dorririx.yanwangge.data.form.Phone
 import com.dorririx.yanwangge.data.form.UserLoginPassword
-import com.dorririx.yanwangge.data.form.UserRegister
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.Address
 import com.dorririx.yanwangge.data.reponse.User
@@ -43,7 +45,6 @@ import com.dorririx.yanwangge.ui.mine.love.MineLoveActivity
 import com.dorririx.yanwangge.ui.mine.service.MineServiceActivity
 import com.dorririx.yanwangge.ui.mine.team.MineTeamActivity
 import com.dorririx.yanwangge.ui.settings.SettingsActivity
-import com.dorririx.yanwangge.ui.user.login.UserLoginPasswordActivity
 import com.dorririx.yanwangge.ui.web.WebActivity
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
@@ -51,7 +52,6 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,17 +59,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
 
     companion object {
-        private var registered = 0
-
         /** The seed user with a team, contribution and love logs (stubs/server/seed-mine.json). */
         const val LEADER = "13800000201"
     }
@@ -77,53 +73,12 @@ class MineTest {
     @After
     fun logOut() = appViewModel().setUser(null)
 
-    /** Registers a new user on the backend stand-in and makes it the app's user. */
-    private fun newUser(): User {
-        Backend.server
-        val phone = "1370000%04d".format(900 + ++registered)
-        val user = runBlocking {
-            Api.service.registerPhone(Phone(phone))
-            Api.service.registerUser(UserRegister(username = phone, password = PASSWORD, authCode = Backend.server.smsCode(phone)))
-        }.data
-        appViewModel().setUser(user)
-        return user
-    }
-
     private fun logInAs(phone: String): User {
         Backend.server
         val user = runBlocking { Api.service.loginWithPassword(UserLoginPassword(phone, PASSWORD)) }.data
         appViewModel().setUser(user)
         return user
     }
-
-    private fun <T : Activity> start(screen: Class<T>, intent: Intent = Intent()): T =
-        Robolectric.buildActivity(screen, intent).setup().get()
-
-    /** The shown text view whose text is [text], popups included. */
-    private fun Activity.view(text: String): View {
-        fun find(view: View): View? {
-            if (view is TextView && view.isShown && view.text.toString() == text) return view
-            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-            return null
-        }
-        return find(window.decorView) ?: error("no \"$text\" in ${shownTexts()}")
-    }
-
-    private fun Activity.tap(text: String) = view(text).performClick()
-
-    /** Taps the list row that shows [text]. */
-    private fun Activity.tapRow(text: String) {
-        var row = view(text)
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-    }
-
-    private fun Activity.started(): Intent = shadowOf(this).nextStartedActivity
-
-    private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
-
-    /** Waits out the screens' repeated-click guard before the same view is tapped again. */
-    private fun tapAgainLater() = Thread.sleep(600)
 
     private fun addAddress(name: String, isDefault: Boolean = false) = runBlocking {
         Api.service.addAddress(AddressEdit(null, name, "13912345678", 440000, 440100, 440106, "广东省,广州市,天河区", "体育西路1号", isDefault))
@@ -275,7 +230,7 @@ class MineTest {
         settle { picker.shownTexts().contains("孙七") }
         picker.binding.determineTv.performClick()
         assertEquals("请选择收货地址", toast())
-        picker.tapRow("孙七")
+        picker.tap("孙七")
         tapAgainLater()
         picker.binding.determineTv.performClick()
         assertTrue(picker.isFinishing)

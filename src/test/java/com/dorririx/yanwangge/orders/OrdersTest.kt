@@ -1,18 +1,20 @@
 package com.dorririx.yanwangge.orders
 
+import com.dorririx.yanwangge.start
+import com.dorririx.yanwangge.view
+import com.dorririx.yanwangge.row
+import com.dorririx.yanwangge.started
+import com.dorririx.yanwangge.toast
+import com.dorririx.yanwangge.Gallery
+import com.dorririx.yanwangge.pickerTakesATap
 import com.dorririx.yanwangge.settle
 import android.Manifest
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
-import android.os.ParcelFileDescriptor
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import app.util.formatDecimalPlaces
 import com.dorririx.yanwangge.R
 import com.dorririx.yanwangge.appViewModel
@@ -41,7 +43,6 @@ import com.chad.library.adapter.base.BaseBinderAdapter
 import com.lxj.xpopup.core.ImageViewerPopupView
 import java.io.File
 import java.net.URL
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,7 +56,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {
@@ -67,30 +67,6 @@ class OrdersTest {
 
     @After
     fun logOut() = appViewModel().setUser(null)
-
-    private fun <T : Activity> start(screen: Class<T>, intent: Intent = Intent()): T =
-        Robolectric.buildActivity(screen, intent).setup().get()
-
-    /** The shown view whose text is [text], in the window or in [root]. */
-    private fun Activity.view(text: String, root: View = window.decorView): View {
-        fun find(view: View): View? {
-            if (view is TextView && view.isShown && view.text.toString() == text) return view
-            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-            return null
-        }
-        return find(root) ?: error("no \"$text\" in ${root.shownTexts()}")
-    }
-
-    /** The list row showing [text]: its root view, which takes the taps. */
-    private fun Activity.row(text: String, root: View = window.decorView): View {
-        var row = view(text, root)
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        return row
-    }
-
-    private fun Activity.started(): Intent = shadowOf(this).nextStartedActivity
-
-    private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
 
     private fun auctionOrderStatus(id: Long) = runBlocking { Api.service.getAuctionOrderDetail(id, null) }.data.status
 
@@ -155,22 +131,6 @@ class OrdersTest {
         assertFalse(screen.shownTexts().contains("支付宝"))
     }
 
-    /** The phone's media store, as far as the system gallery's answer is read: one picked image. */
-    class Gallery : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
-            MatrixCursor(arrayOf("_id", "_data", "bucket_id")).apply { addRow(arrayOf(1L, picture.path, 1L)) }
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY)
-        override fun getType(uri: Uri) = "image/jpeg"
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
-
-        companion object {
-            lateinit var picture: File
-        }
-    }
-
     @Test
     @Config(qualifiers = "h2000dp") // the order screen's thumbnails come after its other rows
     fun certificateImageFromTheAlbumIsUploadedSubmittedAndShownOnTheOrder() {
@@ -182,8 +142,7 @@ class OrdersTest {
         val detail = runBlocking { Api.service.getAuctionOrderDetail(9003, null) }.data
         val screen = start(MineAuctionOrderCertificateActivity::class.java, Intent().putExtra("data", detail))
         screen.binding.photoTv.performClick()
-        // the picker takes no tap within 600 ms of the (emulated) clock's start
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        pickerTakesATap()
         screen.view("相册").performClick()
         settle { shadowOf(screen).peekNextStartedActivityForResult() != null }
         val pick = shadowOf(screen).nextStartedActivityForResult.intent

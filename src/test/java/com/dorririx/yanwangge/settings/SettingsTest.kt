@@ -1,24 +1,20 @@
 package com.dorririx.yanwangge.settings
 
+import com.dorririx.yanwangge.newUser
+import com.dorririx.yanwangge.tap
+import com.dorririx.yanwangge.toast
+import com.dorririx.yanwangge.tapAgainLater
+import com.dorririx.yanwangge.Gallery
+import com.dorririx.yanwangge.PASSWORD
 import android.Manifest
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.MatrixCursor
 import android.net.Uri
-import android.os.ParcelFileDescriptor
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.dorririx.yanwangge.Backend
 import com.dorririx.yanwangge.R
 import com.dorririx.yanwangge.appViewModel
-import com.dorririx.yanwangge.data.form.Phone
 import com.dorririx.yanwangge.data.form.UserLoginPassword
-import com.dorririx.yanwangge.data.form.UserRegister
 import com.dorririx.yanwangge.data.network.Api
-import com.dorririx.yanwangge.data.reponse.User
 import com.dorririx.yanwangge.idleUntil
 import com.dorririx.yanwangge.pickerTakesATap
 import com.dorririx.yanwangge.shownTexts
@@ -43,59 +39,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
-    /** The phone's media store, as far as the system gallery's answer is read: one picked image. */
-    class Gallery : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
-            MatrixCursor(arrayOf("_id", "_data", "bucket_id")).apply { addRow(arrayOf(1L, picture.path, 1L)) }
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY)
-        override fun getType(uri: Uri) = "image/jpeg"
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
-
-        companion object {
-            lateinit var picture: File
-        }
-    }
-
     @After
     fun logOut() = appViewModel().setUser(null)
-
-    /** Waits out the screens' repeated-click guard before the same view is tapped again. */
-    private fun tapAgainLater() = Thread.sleep(600)
-
-    private fun toast() = ShadowToast.getTextOfLatestToast()
-
-    /** Registers a user on the backend stand-in and makes it the app's user. */
-    private fun newUser(phone: String, password: String = "first1"): User {
-        Backend.server
-        val user = runBlocking {
-            Api.service.registerPhone(Phone(phone))
-            Api.service.registerUser(UserRegister(phone, password = password, authCode = Backend.server.smsCode(phone)))
-        }.data
-        appViewModel().setUser(user)
-        return user
-    }
 
     private fun logsIn(phone: String, password: String) =
         runBlocking { Api.service.loginWithPassword(UserLoginPassword(phone, password)) }.isSuccess
 
-    /** Taps the shown text view (a popup's button or row) with this text. */
-    private fun Activity.tap(text: String) {
-        fun find(view: View): View? = if (view is TextView && view.isShown && view.text.toString() == text) view
-        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        find(window.decorView)!!.performClick()
-    }
-
     @Test
     fun settingsShowsTheNicknameOpensItsRowsAndLogsOut() {
-        val user = newUser("13700000501")
+        val user = newUser()
         val screen = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         assertEquals(user.nickname, screen.binding.phoneTv.text.toString())
         mapOf(
@@ -118,12 +74,12 @@ class SettingsTest {
         // the session is over, the account is not
         appViewModel().setUser(user)
         assertTrue(runBlocking { Api.service.getLoginUser() }.isTokenInvalid)
-        assertTrue(logsIn(user.username, "first1"))
+        assertTrue(logsIn(user.username, PASSWORD))
     }
 
     @Test
     fun profileSavesTheNicknameAndAllTheBankFieldsOrNone() {
-        val user = newUser("13700000502")
+        val user = newUser()
         val screen = Robolectric.buildActivity(SettingsInformationActivity::class.java).setup().get()
         assertEquals(user.nickname, screen.binding.nicknameTv.text.toString())
         screen.binding.nicknameTv.setText("阿明")
@@ -150,7 +106,7 @@ class SettingsTest {
 
     @Test
     fun avatarPickedFromTheAlbumIsUploadedAndSaved() {
-        newUser("13700000503")
+        newUser()
         val app = RuntimeEnvironment.getApplication()
         Gallery.picture = File(app.filesDir, "me.jpg").apply { writeText("picture") }
         Robolectric.setupContentProvider(Gallery::class.java, "media")
@@ -176,7 +132,7 @@ class SettingsTest {
 
     @Test
     fun passwordChangeChecksTheOldOneAndTheNewOneLogsIn() {
-        val user = newUser("13700000504")
+        val user = newUser()
         val screen = Robolectric.buildActivity(SettingsPasswordActivity::class.java).setup().get()
         screen.binding.passwordOldEt.setText(" ")
         screen.binding.passwordEt.setText("second2")
@@ -196,17 +152,17 @@ class SettingsTest {
         assertFalse(screen.isFinishing)
 
         tapAgainLater()
-        screen.binding.passwordOldEt.setText("first1")
+        screen.binding.passwordOldEt.setText(PASSWORD)
         screen.binding.submitBt.performClick()
         idleUntil { screen.isFinishing }
         assertEquals("修改成功", toast())
         assertTrue(logsIn(user.username, "second2"))
-        assertFalse(logsIn(user.username, "first1"))
+        assertFalse(logsIn(user.username, PASSWORD))
     }
 
     @Test
     fun deleteAccountNeedsTheCodeSentToThePhone() {
-        val user = newUser("13700000505")
+        val user = newUser()
         val registerCode = Backend.server.smsCode(user.username)
         val screen = Robolectric.buildActivity(SettingsDeleteActivity::class.java).setup().get()
         screen.binding.deleteBt.performClick()
@@ -222,7 +178,7 @@ class SettingsTest {
         screen.tap("我知道了")
         assertTrue(screen.isFinishing)
         assertNull(appViewModel().user.value)
-        assertFalse(logsIn(user.username, "first1"))
+        assertFalse(logsIn(user.username, PASSWORD))
     }
 
     @Test

@@ -1,23 +1,18 @@
 package com.dorririx.yanwangge.shopping
 
+import com.dorririx.yanwangge.newUser
+import com.dorririx.yanwangge.tap
+import com.dorririx.yanwangge.started
+import com.dorririx.yanwangge.toast
 import com.dorririx.yanwangge.settle
-import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorririx.yanwangge.Backend
-import com.dorririx.yanwangge.PASSWORD
 import com.dorririx.yanwangge.appViewModel
 import com.dorririx.yanwangge.data.form.AddressEdit
 import com.dorririx.yanwangge.data.form.CertificationApply
-import com.dorririx.yanwangge.data.form.Phone
-import com.dorririx.yanwangge.data.form.UserRegister
 import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.data.reponse.Shopping
-import com.dorririx.yanwangge.data.reponse.User
 import com.dorririx.yanwangge.logIn
 import com.dorririx.yanwangge.shownTexts
 import com.dorririx.yanwangge.ui.main.MainActivity
@@ -29,8 +24,6 @@ import com.dorririx.yanwangge.ui.shopping.cash.ShoppingCashDetailActivity
 import com.dorririx.yanwangge.ui.shopping.confirm.ShoppingConfirmActivity
 import com.dorririx.yanwangge.ui.shopping.contribution.ShoppingContributionDetailActivity
 import com.dorririx.yanwangge.ui.user.login.UserLoginPasswordActivity
-import com.dorririx.yanwangge.ui.web.WebActivity
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,14 +35,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ShoppingTest {
-
-    companion object {
-        private var registered = 0
-    }
 
     @After
     fun restore() {
@@ -57,33 +45,7 @@ class ShoppingTest {
         appViewModel().setUser(null)
     }
 
-    /** Registers a new user (no address, no contribution value, not certified) and makes it the app's user. */
-    private fun newUser(): User {
-        Backend.server
-        val phone = "1360000%04d".format(700 + ++registered)
-        val user = runBlocking {
-            Api.service.registerPhone(Phone(phone))
-            Api.service.registerUser(UserRegister(username = phone, password = PASSWORD, authCode = Backend.server.smsCode(phone)))
-        }.data
-        appViewModel().setUser(user)
-        return user
-    }
-
     private fun goods(id: Long): Shopping = runBlocking { Api.service.getShopping(id) }.data
-
-    /** Taps the shown text view whose text is [text], popups included. */
-    private fun Activity.tap(text: String) {
-        fun find(view: View): View? {
-            if (view is TextView && view.isShown && view.text.toString() == text) return view
-            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-            return null
-        }
-        (find(window.decorView) ?: error("no \"$text\" in ${shownTexts()}")).performClick()
-    }
-
-    private fun Activity.started(): Intent? = shadowOf(this).nextStartedActivity
-
-    private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
 
     private fun confirm(goods: Shopping): ShoppingConfirmActivity =
         Robolectric.buildActivity(ShoppingConfirmActivity::class.java, Intent().putExtra("data", goods)).setup().get()

@@ -81,7 +81,7 @@ public final class BackendServer {
     final List<JsonObject> messages = new ArrayList<>();            // Message, plus its userId
     final List<Runnable> onEveryCall = new ArrayList<>();           // run before each call: states that follow the clock move on
     private final Accounts accounts;
-    private final Mine mine;
+    final Mine mine;
     private final Bags bags;
     private long clockOffset;                                               // moved on by tests: see advanceClock
 
@@ -162,7 +162,7 @@ public final class BackendServer {
     /** Credits contribution value to the user with this username, as the back office does. */
     public synchronized void creditContribution(String username, double value) {
         for (JsonObject user : users)
-            if (user.get("username").getAsString().equals(username)) user.addProperty("contributeValue", user.get("contributeValue").getAsDouble() + value);
+            if (user.get("username").getAsString().equals(username)) mine.addContribution(user, "平台发放", 4, 0, value, 0, 0, now());
     }
 
     /** Confirms the payment of the auction order with this id (waiting for it), as the back office does once the money has arrived. */

@@ -111,13 +111,9 @@ final class Bags {
     private void settle() {
         for (Group g : groups) {
             if (g.refunded || formed(g) || server.now() < g.lotteryTime) continue;
-            for (Join j : g.joins) addLove(j.user, g.bag.get("loveValue").getAsDouble());
+            for (Join j : g.joins) server.mine.addLove(j.user, "福袋未成团退回", 4, g.id, g.bag.get("loveValue").getAsDouble(), server.now());
             g.refunded = true;
         }
-    }
-
-    private static void addLove(JsonObject user, double num) {
-        user.addProperty("loveValue", user.get("loveValue").getAsDouble() + num);
     }
 
     /** The bag's group still taking reservations, or null. */
@@ -240,7 +236,7 @@ final class Bags {
         }
         Join join = new Join(server.nextId++, g, user, now);
         g.joins.add(join);
-        addLove(user, -cost);
+        server.mine.addLove(user, "预约福袋", 3, join.id, -cost, now);
         if (formed(g)) g.recordId = server.nextId++;
         JsonObject r = new JsonObject();
         r.addProperty("id", join.id);

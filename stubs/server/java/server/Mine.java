@@ -146,7 +146,7 @@ final class Mine {
         return found;
     }
 
-    private JsonObject addContribution(JsonObject user, String description, int type, long sourceId, double num, long fromUserId, double amount, long time) {
+    JsonObject addContribution(JsonObject user, String description, int type, long sourceId, double num, long fromUserId, double amount, long time) {
         double balance = user.get("contributeValue").getAsDouble() + num;
         user.addProperty("contributeValue", balance);
         JsonObject log = log(user, description, type, sourceId, num, balance, time);
@@ -156,7 +156,7 @@ final class Mine {
         return log;
     }
 
-    private JsonObject addLove(JsonObject user, String description, int type, long sourceId, double num, long time) {
+    JsonObject addLove(JsonObject user, String description, int type, long sourceId, double num, long time) {
         double balance = user.get("loveValue").getAsDouble() + num;
         user.addProperty("loveValue", balance);
         JsonObject log = log(user, description, type, sourceId, num, balance, time);

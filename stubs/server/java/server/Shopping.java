@@ -96,9 +96,7 @@ final class Shopping {
         long now = System.currentTimeMillis();
         if (payType == 2) {
             JsonObject user = c.user();
-            double value = user.get("contributeValue").getAsDouble();
-            if (value < amount) throw new BackendServer.Fail(1, "贡献值不足");
-            user.addProperty("contributeValue", value - amount);
+            if (user.get("contributeValue").getAsDouble() < amount) throw new BackendServer.Fail(1, "贡献值不足");
             user.addProperty("updateTime", now);
         }
         goods.addProperty("inventory", goods.get("inventory").getAsInt() - num);
@@ -139,6 +137,7 @@ final class Shopping {
         order.addProperty("payTimeout", payType == 2 ? 0 : now + seed.get("payTimeoutMinutes").getAsLong() * 60_000);
         order.addProperty("createTime", now);
         order.addProperty("updateTime", now);
+        if (payType == 2) server.mine.addContribution(c.user(), "兑换商品", 3, order.get("id").getAsLong(), -amount, 0, 0, now);
         server.goodsOrders.add(order);
         return order;
     }

@@ -5,6 +5,7 @@ import com.dorririx.yanwangge.start
 import com.dorririx.yanwangge.tap
 import com.dorririx.yanwangge.started
 import com.dorririx.yanwangge.toast
+import com.dorririx.yanwangge.view
 import com.dorririx.yanwangge.tapAgainLater
 import com.dorririx.yanwangge.settle
 import android.app.Activity
@@ -28,6 +29,7 @@ import com.dorririx.yanwangge.data.reponse.Address
 import com.dorririx.yanwangge.data.reponse.User
 import com.dorririx.yanwangge.logIn
 import com.dorririx.yanwangge.shownTexts
+import com.dorririx.yanwangge.ui.bag.detail.not.over.BagDetailNotOverActivity
 import com.dorririx.yanwangge.ui.main.MainActivity
 import com.dorririx.yanwangge.ui.mine.MineFragment
 import com.dorririx.yanwangge.ui.mine.address.MineAddressActivity
@@ -277,11 +279,21 @@ class MineTest {
 
     @Test
     fun loveLogAndTeamEarningsAreListed() {
-        val leader = logInAs(LEADER)
+        newUser()
+        start(MainActivity::class.java)  // the first login's love reward, 5
+        settle { appViewModel().user.value!!.loveValue == 5.0 }
+        start(BagDetailNotOverActivity::class.java, Intent().putExtra("id", 2L)).run {  // the seed bag costing 5
+            tap("立即预约")
+            view("预约成功")
+        }
         val love = start(MineLoveActivity::class.java)
-        settle { love.shownTexts().contains("首次登录赠送") }
-        assertEquals(leader.loveValue.toBigDecimal().stripTrailingZeros().toPlainString(), love.binding.loveTv.text.toString())
+        val list = love.binding.recyclerView
+        settle { list.childCount == 2 }
+        // each row: time, description, change, balance after it; newest first
+        val rows = (0 until list.childCount).map { list.getChildAt(it).shownTexts().drop(1) }
+        assertEquals(listOf(listOf("预约福袋", "-5", "余额 0"), listOf("首次登录赠送", "5", "余额 5")), rows)
 
+        logInAs(LEADER)
         val team = start(MineTeamActivity::class.java)
         settle { team.shownTexts().contains("成员乙") }
         assertEquals("2", team.binding.totalText.text.toString())

@@ -13,7 +13,6 @@ import com.dorririx.yanwangge.ui.dialog.DialogAgreement
 import com.dorririx.yanwangge.ui.main.MainActivity
 import com.dorririx.yanwangge.ui.user.login.UserLoginPasswordActivity
 import com.dorririx.yanwangge.ui.web.WebActivity
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import session.UserSession
 import app.util.putExtras
@@ -61,7 +60,7 @@ class LauncherActivity : AppCompatActivity() {
                 .applyTo(DialogAgreement(
                     this,
                     serviceCallback = {
-                        lifecycleScope.launch(Dispatchers.IO) {
+                        lifecycleScope.launch {
                             // Only the first entry of the content list opens in WebActivity. A
                             // thrown error, a response that is not a success, or an empty list
                             // does nothing.
@@ -79,7 +78,7 @@ class LauncherActivity : AppCompatActivity() {
                             }
                         }
                     }, privacyPolicyCallback = {
-                        lifecycleScope.launch(Dispatchers.IO) {
+                        lifecycleScope.launch {
                             // This follows the same first-entry rule as the other link, but with
                             // the content list requested with 2.
                             runCatching { Api.instance.service.getContentList(2) }.onSuccess {

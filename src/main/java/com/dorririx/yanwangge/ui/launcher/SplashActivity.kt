@@ -9,7 +9,6 @@ import com.dorririx.yanwangge.data.network.Api
 import com.dorririx.yanwangge.ui.dialog.DialogAgreement
 import com.dorririx.yanwangge.ui.main.MainActivity
 import com.dorririx.yanwangge.ui.web.WebActivity
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import popup.XPopupConfig
 import session.UserSession
@@ -26,7 +25,7 @@ class SplashActivity : AppCompatActivity() {
                 .setAutoDismiss(false)
                 .applyTo(DialogAgreement(this,
                     serviceCallback = {
-                        lifecycleScope.launch(Dispatchers.IO) {
+                        lifecycleScope.launch {
                             // Any thrown error becomes null. A failed result or an empty list
                             // opens nothing, and the agreement dialog stays up.
                             val resultState = runCatching { Api.instance.service.getContentList(1) }.getOrNull()
@@ -41,7 +40,7 @@ class SplashActivity : AppCompatActivity() {
                         }
                     },
                     privacyPolicyCallback = {
-                        lifecycleScope.launch(Dispatchers.IO) {
+                        lifecycleScope.launch {
                             // Same as the service link, with content type 2 for the privacy text.
                             val resultState = runCatching { Api.instance.service.getContentList(2) }.getOrNull()
                             if (resultState?.isSuccess == true) {

@@ -1,5 +1,6 @@
 package com.dorririx.yanwangge.home
 
+import com.dorririx.yanwangge.tapAgainLater
 import com.dorririx.yanwangge.newUser
 import com.dorririx.yanwangge.tap
 import com.dorririx.yanwangge.started
@@ -148,7 +149,7 @@ class HomeTest {
         assertEquals(7002L, auction.getLongExtra("data", 0))
         // the selected chip again clears the filter
         settle { !home.viewModel.refreshing && main.refreshesDone() }
-        Thread.sleep(600)
+        tapAgainLater()
         main.tap("书画")
         settle { list.items.map { (it as Auction).goodsCategoryId }.toSet().size > 1 }
     }
@@ -166,7 +167,7 @@ class HomeTest {
         fun search(keyword: String) {
             screen.binding.searchEditText.setText(keyword)
             screen.binding.searchText.performClick()
-            Thread.sleep(600)
+            tapAgainLater()
         }
         search("茶")
         shows(setOf("白瓷茶具"))
@@ -204,7 +205,7 @@ class HomeTest {
         settle { !screen.viewModel.isSelectionEnabled() && screen.refreshesDone() }
         screen.binding.recyclerView.tapItem { (it as Category).name == "书画" }
         settle { all.items.isNotEmpty() && all.items.all { (it as AuctionHistory).goodsCategoryId == 2L } }
-        Thread.sleep(600)
+        tapAgainLater()
         all.tapItem { (it as AuctionHistory).id == 7012L }
         val fixed = screen.started()!!
         assertEquals(HomeFixedDetailActivity::class.java.name, fixed.component!!.className)
@@ -281,7 +282,7 @@ class HomeTest {
 
         runBlocking { Api.service.updateUser(UserUpdate(bankNo = "6222020200111122223", bankName = "农业银行", bankBranch = "广州分行", bankCardAccountName = "赵六")) }
         appViewModel().setUser(runBlocking { Api.service.getLoginUser() }.data)
-        Thread.sleep(600)
+        tapAgainLater()
         list.row<ItemHomeOnlineEntrustBinding>(0).entrustTv.performClick()
         settle { shadowOf(screen).peekNextStartedActivityForResult() != null }
         val request = shadowOf(screen).nextStartedActivityForResult.intent
@@ -375,7 +376,7 @@ class HomeTest {
         screen.binding.buyTv.performClick()
         settle { screen.shownTexts().any { it.startsWith("您尚未实名认证") } }
         certify(user)
-        Thread.sleep(600)
+        tapAgainLater()
         screen.binding.buyTv.performClick()
         settle { shadowOf(screen).peekNextStartedActivity() != null }
 
@@ -388,7 +389,7 @@ class HomeTest {
         confirm.tap("立即支付")  // no pay way is preset for this user: the list of ways opens
         settle { confirm.shownTexts().contains("支付宝") }
         confirm.tap("支付宝")
-        Thread.sleep(600)
+        tapAgainLater()
         confirm.tap("立即支付")
         settle { shadowOf(confirm).peekNextStartedActivity() != null }
         val opened = confirm.started()!!

@@ -1,5 +1,6 @@
 package com.dorririx.yanwangge.orders
 
+import com.dorririx.yanwangge.tapAgainLater
 import com.dorririx.yanwangge.start
 import com.dorririx.yanwangge.view
 import com.dorririx.yanwangge.row
@@ -104,7 +105,7 @@ class OrdersTest {
         settle { unpaid.binding.nameTv.text == "王五" }
         assertEquals("广东省,广州市,天河区体育西路2号", runBlocking { Api.service.getAuctionOrderDetail(9001, null) }.data.deliveryAddress)
 
-        Thread.sleep(600)
+        tapAgainLater()
         unpaid.binding.operatingTv.performClick()
         settle { unpaid.shownTexts().contains("支付宝") }
         unpaid.findViewById<View>(R.id.pay_tv)!!.performClick()

@@ -1,5 +1,6 @@
 package com.dorririx.yanwangge.shopping
 
+import com.dorririx.yanwangge.tapAgainLater
 import com.dorririx.yanwangge.newUser
 import com.dorririx.yanwangge.tap
 import com.dorririx.yanwangge.started
@@ -119,7 +120,7 @@ class ShoppingTest {
         settle { screen.shownTexts().any { it.startsWith("您尚未实名认证") } }
         runBlocking { Api.service.applyCertification(CertificationApply("王五", "110101199001011234", "a", "b")) }
         Backend.server.reviewCertification(user.username, 2, null)
-        Thread.sleep(600)
+        tapAgainLater()
         screen.binding.buyTv.performClick()
         settle { shadowOf(screen).peekNextStartedActivity() != null }
         val confirm = screen.started()!!
@@ -147,7 +148,7 @@ class ShoppingTest {
         assertEquals(UserLoginPasswordActivity::class.java.name, login.component!!.className)
 
         logIn()
-        Thread.sleep(600)
+        tapAgainLater()
         screen.binding.buyTv.performClick()
         val confirm = screen.started()!!
         assertEquals(ShoppingConfirmActivity::class.java.name, confirm.component!!.className)
@@ -170,14 +171,14 @@ class ShoppingTest {
         screen.binding.submitTv.performClick()
         assertEquals("请查看并勾选“同意《提货协议》”", toast())
         screen.binding.agreeCb.isChecked = true
-        Thread.sleep(600)
+        tapAgainLater()
         screen.binding.submitTv.performClick()
         settle { screen.shownTexts().contains("立即支付") }
         // a new user has no pay way of its own: paying opens the list, Alipay is picked, then paid with
         screen.tap("立即支付")
         settle { screen.shownTexts().contains("支付宝") }
         screen.tap("支付宝")
-        Thread.sleep(600)
+        tapAgainLater()
         screen.tap("立即支付")
         settle { shadowOf(screen).peekNextStartedActivity() != null }
 

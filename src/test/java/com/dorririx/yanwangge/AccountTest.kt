@@ -21,7 +21,7 @@ import session.UserSession
 class AccountTest {
 
     @After
-    fun logOut() = appViewModel().setUser(null)
+    fun logOut() = logOutWhenAnswered()
 
     @Test
     fun passwordLoginChecksThePhoneAndStoresTheUser() {

@@ -21,7 +21,7 @@ class BaseScreensTest {
 
     @After
     fun restore() {
-        appViewModel().setUser(null)
+        logOutWhenAnswered()
     }
 
     private fun web(url: String = Backend.server.url() + "oss/example-bucket/content/1.html") =

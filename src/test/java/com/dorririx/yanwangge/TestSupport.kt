@@ -25,6 +25,8 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import network.BaseNetworkApi
+import okhttp3.OkHttpClient
 import server.BackendServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -80,6 +82,25 @@ fun pickerTakesATap() {
 
 /** The app-wide view model, as the screens get it. */
 fun appViewModel(): AppViewModel = ViewModelProvider(BaseApp.app())[AppViewModel::class.java]
+
+/** The app's HTTP client (network.BaseNetworkApi keeps it to itself), to see which of its calls are still on the way. */
+private val http: OkHttpClient by lazy {
+    val field = BaseNetworkApi::class.java.getDeclaredField("okHttpClient\$delegate").apply { isAccessible = true }
+    (field.get(Api) as Lazy<*>).value as OkHttpClient
+}
+
+/**
+ * Logs the app's user out once every call the test started has answered and its answer has reached
+ * the screens. A late answer would otherwise land in the next test: a refreshed user there sets the
+ * Authorization header of the shared client back to this test's user.
+ */
+fun logOutWhenAnswered() {
+    fun noCalls() = http.dispatcher.runningCallsCount() == 0
+    // no call running means each answer is already posted to the main looper; idling runs them,
+    // and they may start calls of their own
+    idleUntil(10_000) { noCalls().also { shadowOf(Looper.getMainLooper()).idle() } && noCalls() }
+    appViewModel().setUser(null)
+}
 
 private var registered = 0
 

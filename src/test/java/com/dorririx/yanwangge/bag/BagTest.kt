@@ -1,5 +1,6 @@
 package com.dorririx.yanwangge.bag
 
+import com.dorririx.yanwangge.logOutWhenAnswered
 import com.dorririx.yanwangge.newUser
 import com.dorririx.yanwangge.start
 import com.dorririx.yanwangge.view
@@ -73,7 +74,7 @@ class BagTest {
     }
 
     @After
-    fun logOut() = appViewModel().setUser(null)
+    fun logOut() = logOutWhenAnswered()
 
     /** A new user (see newUser) holding [love] love value, exchanged from credited contribution. */
     private fun newUserWithLove(love: Int): User = newUser().also {

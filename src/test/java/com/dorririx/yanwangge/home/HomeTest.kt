@@ -1,5 +1,6 @@
 package com.dorririx.yanwangge.home
 
+import com.dorririx.yanwangge.logOutWhenAnswered
 import com.dorririx.yanwangge.tapAgainLater
 import com.dorririx.yanwangge.newUser
 import com.dorririx.yanwangge.tap
@@ -79,7 +80,7 @@ class HomeTest {
 
     @After
     fun restore() {
-        appViewModel().setUser(null)
+        logOutWhenAnswered()
         // the search history and banners stay in the app's database otherwise
         Thread { AppDatabase.getInstance().clearAllTables() }.apply { start() }.join()
     }

@@ -1,10 +1,10 @@
 package com.dorririx.yanwangge.launch
 
+import com.dorririx.yanwangge.logOutWhenAnswered
 import com.dorririx.yanwangge.newUser
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import cn.jpush.android.api.NotificationMessage
@@ -35,7 +35,6 @@ import com.king.app.updater.UpdateConfig
 import com.king.app.updater.service.DownloadService
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,20 +50,9 @@ import session.UserSession
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
 
-    /**
-     * A request an earlier test started may still answer and store its user: let it land, then
-     * start with nobody logged in, as a first start does.
-     */
-    @Before
-    fun startLoggedOut() {
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
-        appViewModel().setUser(null)
-    }
-
     @After
     fun restore() {
-        appViewModel().setUser(null)
+        logOutWhenAnswered()
         Backend.server.publishVersion(17, 17, "1.7", "当前版本")
     }
 

@@ -1,5 +1,6 @@
 package com.dorririx.yanwangge.mine
 
+import com.dorririx.yanwangge.logOutWhenAnswered
 import com.dorririx.yanwangge.newUser
 import com.dorririx.yanwangge.start
 import com.dorririx.yanwangge.tap
@@ -73,7 +74,7 @@ class MineTest {
     }
 
     @After
-    fun logOut() = appViewModel().setUser(null)
+    fun logOut() = logOutWhenAnswered()
 
     private fun logInAs(phone: String): User {
         Backend.server

@@ -1,5 +1,6 @@
 package com.dorririx.yanwangge.orders
 
+import com.dorririx.yanwangge.logOutWhenAnswered
 import com.dorririx.yanwangge.tapAgainLater
 import com.dorririx.yanwangge.start
 import com.dorririx.yanwangge.view
@@ -67,7 +68,7 @@ class OrdersTest {
     }
 
     @After
-    fun logOut() = appViewModel().setUser(null)
+    fun logOut() = logOutWhenAnswered()
 
     private fun auctionOrderStatus(id: Long) = runBlocking { Api.service.getAuctionOrderDetail(id, null) }.data.status
 

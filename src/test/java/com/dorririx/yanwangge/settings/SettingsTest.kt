@@ -1,5 +1,6 @@
 package com.dorririx.yanwangge.settings
 
+import com.dorririx.yanwangge.logOutWhenAnswered
 import com.dorririx.yanwangge.newUser
 import com.dorririx.yanwangge.tap
 import com.dorririx.yanwangge.toast
@@ -44,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 class SettingsTest {
 
     @After
-    fun logOut() = appViewModel().setUser(null)
+    fun logOut() = logOutWhenAnswered()
 
     private fun logsIn(phone: String, password: String) =
         runBlocking { Api.service.loginWithPassword(UserLoginPassword(phone, password)) }.isSuccess

@@ -1,5 +1,6 @@
 package com.dorririx.yanwangge.shopping
 
+import com.dorririx.yanwangge.logOutWhenAnswered
 import com.dorririx.yanwangge.tapAgainLater
 import com.dorririx.yanwangge.newUser
 import com.dorririx.yanwangge.tap
@@ -43,7 +44,7 @@ class ShoppingTest {
     @After
     fun restore() {
         Backend.server.setDown(false)
-        appViewModel().setUser(null)
+        logOutWhenAnswered()
     }
 
     private fun goods(id: Long): Shopping = runBlocking { Api.service.getShopping(id) }.data

@@ -199,8 +199,7 @@ internal fun Intent.putExtras(vararg params: Pair<String, Any?>): Intent {
                 is BooleanArray -> putExtra(name, extra)
                 is CharSequence -> putExtra(name, extra)
                 is Array<*> -> when {
-                    // Arrays of any other element type match no inner branch, so they are not
-                    // added and no error is raised.
+                    // Arrays of any other element type are stored as Serializable.
                     extra.isArrayOf<String>() -> {
                         @Suppress("UNCHECKED_CAST")
                         putExtra(name, extra as Array<String?>)
@@ -213,6 +212,7 @@ internal fun Intent.putExtras(vararg params: Pair<String, Any?>): Intent {
                         @Suppress("UNCHECKED_CAST")
                         putExtra(name, extra as Array<CharSequence?>)
                     }
+                    else -> putExtra(name, extra as Serializable)
                 }
                 is Serializable -> putExtra(name, extra)
                 is Parcelable -> putExtra(name, extra)

@@ -22,6 +22,6 @@ data class BagJoin(
     val rule: String,
     val lotteryTime: Long,
 
-    val startCountDown: Long,
+    var startCountDown: Long,
     var countDown: Long
 ) : Parcelable

@@ -17,7 +17,7 @@ data class BagJoined(
         val loveValue: Double,  //赞助内容
         val rule: String,       //活动规则
         val lotteryTime: Long,  //参加时间
-        val startCountDown: Long, //开始倒计时
+        var startCountDown: Long, //开始倒计时
         var countDown: Long, //结束倒计时
         val joinId: Long,       //拼团 ID
         val groupId: Long,      //拼团信息 ID

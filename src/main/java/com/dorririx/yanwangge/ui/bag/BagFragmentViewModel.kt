@@ -125,9 +125,11 @@ class BagFragmentViewModel : BaseViewModel() {
             Api.service.getBagJoinList(joinPage, joinPageSize)
         }, { result ->
             synchronized(_joinLiveData) {
-                // Both tick loops measure elapsed time from this moment, so every item restarts
-                // from its startCountDown.
-                joinLastTick = SystemClock.elapsedRealtimeNanos()
+                // Both tick loops measure elapsed time from this moment, so earlier items are first
+                // rebased to their remaining time and new items start from their startCountDown.
+                val now = SystemClock.elapsedRealtimeNanos()
+                if (!refresh) _joinLiveData.value?.list?.forEach { it.startCountDown -= (now - joinLastTick) / 1000000000 }
+                joinLastTick = now
                 val list = result?.list
                 list?.forEach {
                     it.countDown = it.startCountDown
@@ -171,7 +173,9 @@ class BagFragmentViewModel : BaseViewModel() {
             Api.service.getBagJoinedList(joinedPage, joinedPageSize)
         }, {
             synchronized(_joinedLiveData) {
-                joinedLastTick = SystemClock.elapsedRealtimeNanos()
+                val now = SystemClock.elapsedRealtimeNanos()
+                if (!refresh) _joinedLiveData.value?.list?.forEach { bag -> bag.startCountDown -= (now - joinedLastTick) / 1000000000 }
+                joinedLastTick = now
                 val list = it?.list
                 list?.forEach { bag ->
                     bag.countDown = bag.startCountDown

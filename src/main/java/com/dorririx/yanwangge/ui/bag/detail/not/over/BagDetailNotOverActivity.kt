@@ -166,6 +166,8 @@ class BagDetailNotOverActivity :
     private fun onSubmitClick() {
         // 如果为空，直接返回
         val bag = viewModel.bagLiveData.value ?: return
+        // 已结束的福袋不能预约或秒抢
+        if (bag.status == 3) return
         val joinId = bag.joinId
         // With no joinId, the click reserves instead of rushing.
         if (joinId == null) {

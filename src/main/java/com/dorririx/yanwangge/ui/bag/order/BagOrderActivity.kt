@@ -65,8 +65,7 @@ class BagOrderActivity : BaseActivity<BagOrderActivityViewModel, ActivityBagOrde
                     imageLoader.enqueue(requestBuilder.build())
                     holder.viewBinding.nameTv.text = data.orderName
                     holder.viewBinding.lovingValueTv.text = "消耗爱心值：${data.price.formatDecimal()}"
-                    // Any status value not listed here leaves the status text and color as they
-                    // were.
+                    // Any status value not listed here clears the status text.
                     when (data.status) {
                         2 -> {
                             holder.viewBinding.statusTv.text = "待发货"
@@ -96,6 +95,10 @@ class BagOrderActivity : BaseActivity<BagOrderActivityViewModel, ActivityBagOrde
                         8 -> {
                             holder.viewBinding.statusTv.text = "委托拍卖"
                             holder.viewBinding.statusTv.setTextColor(Color.parseColor("#FF3551"))
+                        }
+
+                        else -> {
+                            holder.viewBinding.statusTv.text = ""
                         }
                     }
                     // The listener is set again on every bind, so a reused row opens the id of the

@@ -16,13 +16,14 @@ class BagRecordActivityViewModel : BaseViewModel() {
     private var pageSize: Int = 20
 
     fun loadData(refresh: Boolean) {
+        var requestPage = page
         if (refresh) {
             // The page number advances only on success, so a failed load-more asks for the same
             // page again.
-            page = 1
+            requestPage = 1
         }
         request(
-            block = { Api.service.getBagRecordList(page, pageSize) },
+            block = { Api.service.getBagRecordList(requestPage, pageSize) },
             success = { data ->
                 val pageState = PageState<BagRecord>()
 
@@ -50,7 +51,7 @@ class BagRecordActivityViewModel : BaseViewModel() {
                 }
                 recordState.postValue(pageState)
 
-                page++
+                page = requestPage + 1
             },
             fail = {
                 recordState.postValue(toErrorState(recordState.value, refresh))

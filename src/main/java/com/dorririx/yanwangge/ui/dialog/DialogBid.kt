@@ -78,7 +78,7 @@ class DialogBid(
                 bidTv.text =
                     "￥${
                         BigDecimal(maxBidPrice).add(
-                            BigDecimal((s?.toString()?.ifBlank { "0" } ?: "0").toDouble())
+                            BigDecimal((s?.toString()?.ifBlank { "0" } ?: "0").toDoubleOrNull() ?: 0.0)
                         ).toDouble().formatDecimalPlaces(2)
                     }"
             }
@@ -125,8 +125,11 @@ class DialogBid(
         val bid = bidTv.text.toString().replace("￥", "").toDouble()
         // Bids below maxBidPrice plus one step are refused. With 100 and a step of 10, a typed 5
         // (105) is rejected.
-        if (BigDecimal(bid).subtract(BigDecimal(maxBidPrice).add(singleStep))
-                .toDouble() < 0
+        if (BigDecimal(bid).subtract(
+                BigDecimal(
+                    BigDecimal(maxBidPrice).add(singleStep).toDouble().formatDecimalPlaces(2).toDouble()
+                )
+            ).toDouble() < 0
         ) {
             ToastUtils.show("加价不能小于加价幅度")
             return

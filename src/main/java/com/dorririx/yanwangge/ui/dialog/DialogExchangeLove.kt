@@ -39,14 +39,14 @@ class DialogExchangeLove(
     }
 
     private fun onConfirmClick(view: View) {
-        // Blank input toasts and keeps the dialog open. Otherwise the trimmed text goes to the
-        // callback as an Int.
-        val value = findViewById<EditText>(R.id.value_et).text.toString().trim()
-        if (value.isBlank()) {
+        // Blank or non-integer input toasts and keeps the dialog open. Otherwise the trimmed text
+        // goes to the callback as an Int.
+        val value = findViewById<EditText>(R.id.value_et).text.toString().trim().toIntOrNull()
+        if (value == null) {
             ToastUtils.show("请输入爱心值")
             return
         }
-        callback(value.toInt())
+        callback(value)
         dismiss()
     }
 }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class HomeAuctionDetailActivityViewModel : BaseViewModel() {
 
@@ -75,9 +76,9 @@ class HomeAuctionDetailActivityViewModel : BaseViewModel() {
 
                     if (nowServerTime < startTime) {
                         val gapToStart = startTime - nowServerTime
-                        // 未到达开始时间：间隔的十分之一超过1秒时先等待十分之一，否则直接等到开始时间
+                        // 未到达开始时间：间隔的十分之一超过1秒时先等待1秒，否则直接等到开始时间
                         if (gapToStart / 10 > 1000) {
-                            delay(gapToStart / 10)
+                            delay(1000L)
                         } else {
                             delay(gapToStart)
                         }
@@ -100,18 +101,18 @@ class HomeAuctionDetailActivityViewModel : BaseViewModel() {
                             detailLiveData.value =
                                 oldDetail.copy(status = 3)
                         }
-                        // 结束即停，拍卖彻底结束
-                        this.cancel()
+                        // 已结束，继续等待发布最新的拍卖信息
+                        delay(1000L)
                     }
                 } else {
                     // 将新的拍卖信息更新到LiveData中
                     synchronized(detailLiveData) {
                         detailLiveData.value = newDetail
-                        auctionDetail = null
+                        if (auctionDetail === newDetail) auctionDetail = null
                     }
 
                     // 计算倒计时
-                    val leftTime = (endTime - nowServerTime) / 1000
+                    val leftTime = ((endTime - nowServerTime) / 1000).coerceAtLeast(0L)
                     countdownLiveData.postValue(leftTime)
                 }
 
@@ -158,17 +159,23 @@ class HomeAuctionDetailActivityViewModel : BaseViewModel() {
                 val newDetail = detailResult.takeIf { it.isSuccess }?.data ?: return@launch
 
                 // 获取服务器时间
-                serverTimeMillis = runCatching {
+                val syncedServerTime = runCatching {
                     Api.instance.service.getServerTime().data
                 }.getOrNull() ?: System.currentTimeMillis()
 
                 // The anchor is taken after the server time arrives, so the elapsed time counts
                 // from that response.
-                syncElapsedNanos = SystemClock.elapsedRealtimeNanos()
+                val syncedElapsedNanos = SystemClock.elapsedRealtimeNanos()
 
-                // 根据新的拍卖详情更新起始终止时间
-                startTime = newDetail.startTime
-                endTime = newDetail.realEndTime
+                // The times are set together on the main thread, where the countdown reads them.
+                withContext(Dispatchers.Main) {
+                    serverTimeMillis = syncedServerTime
+                    syncElapsedNanos = syncedElapsedNanos
+
+                    // 根据新的拍卖详情更新起始终止时间
+                    startTime = newDetail.startTime
+                    endTime = newDetail.realEndTime
+                }
 
                 // The detail is stored as pending rather than set here, because setValue is not
                 // allowed on the IO thread.

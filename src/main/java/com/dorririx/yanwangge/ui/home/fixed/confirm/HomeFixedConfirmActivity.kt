@@ -166,11 +166,12 @@ class HomeFixedConfirmActivity :
                                     payList,
                                     appViewModel.getUserStatus(),
                                     { type ->
-                                        appViewModel.isPayWaySupported(type.type)
-                                        dispatchPay(
-                                            type.type,
-                                            item.id
-                                        )
+                                        if (appViewModel.isPayWaySupported(type.type)) {
+                                            dispatchPay(
+                                                type.type,
+                                                item.id
+                                            )
+                                        }
                                     })
                             )
                             .show()

@@ -36,6 +36,8 @@ class HomeMessageActivity : BaseActivity<HomeMessageActivityViewModel, ActivityH
 
     private val messageAdapter : BaseBinderAdapter =BaseBinderAdapter()
 
+    private var emptyReloadRequested = false
+
     override fun getStatusBarColor(): Int = R.color.white
 
 
@@ -62,7 +64,10 @@ class HomeMessageActivity : BaseActivity<HomeMessageActivityViewModel, ActivityH
 
                     // If a successful load leaves the list empty, one more load of 20 is requested
                     // with false.
-                    if(messageAdapter.data.isEmpty()) viewModel.loadData(20,false)
+                    if(messageAdapter.data.isEmpty() && !emptyReloadRequested) {
+                        emptyReloadRequested = true
+                        viewModel.loadData(20,false)
+                    }
                 }
             }
         }
@@ -92,8 +97,8 @@ class HomeMessageActivity : BaseActivity<HomeMessageActivityViewModel, ActivityH
                     timeTv.text = TimeUtils.formatTimeMillis(data.createTime, TimeUtils.TimeFormat.SHORT_DATETIME_PATTERN_LINE)
                     titleTv.text = data.title
 
-                   // Any exception here is only logged, and the row keeps the visibility and click
-                   // handler it last had. This covers extras that fail to parse, a missing
+                   // Any exception here is logged, and the detail rows and button are hidden.
+                   // This covers extras that fail to parse, a missing
                    // "source" or field (get returns null), or a non-numeric value. Extras that
                    // parse to something other than a JSON object, or an unknown source, also leave
                    // the row untouched.
@@ -238,6 +243,11 @@ class HomeMessageActivity : BaseActivity<HomeMessageActivityViewModel, ActivityH
                    }
                    catch (e:Exception){
                        LogUtils.e(e.message)
+                       subTitleTv.setGone()
+                       message1Ll.setGone()
+                       message2Ll.setGone()
+                       message3Ll.setGone()
+                       detailTv.setGone()
                    }
                 }
             }
@@ -249,6 +259,7 @@ class HomeMessageActivity : BaseActivity<HomeMessageActivityViewModel, ActivityH
 
             setOnRefreshListener {
                 // page size follows the message count, 20 when it is unknown or zero
+                emptyReloadRequested = false
                 val items = (appViewModel.getMessageCount().value ?: 0).takeIf { it != 0 } ?: 20
                 viewModel.loadData(items,true)
             }

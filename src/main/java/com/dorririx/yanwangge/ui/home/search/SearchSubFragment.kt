@@ -142,9 +142,12 @@ class SearchSubFragment :
                     oldState: RefreshState,
                     newState: RefreshState
                 ) {
-                    // Any state other than None counts as busy. This is the flag SearchActivity
-                    // checks before acting on a history tap.
-                    parentViewModel.searching = newState != RefreshState.None
+                    // Busy while any tab's state is other than None. This is the flag
+                    // SearchActivity checks before acting on a history tap.
+                    parentViewModel.searching = newState != RefreshState.None || isAdded &&
+                        parentFragmentManager.fragments.any {
+                            it is SearchSubFragment && it !== this@SearchSubFragment && it.isLoading()
+                        }
                 }
             })
         }
@@ -186,6 +189,10 @@ class SearchSubFragment :
         ).get(SearchViewModel::class.java)
     }
     private val adapter = BaseBinderAdapter()
+
+    private fun isLoading(): Boolean =
+        view != null && binding.recyclerBinding.refreshLayout.state != RefreshState.None
+
     private fun onRefresh(refreshLayout: RefreshLayout) {
         // true reloads from the start; false, in onLoadMore, appends the next page.
         viewModel.loadData(true)

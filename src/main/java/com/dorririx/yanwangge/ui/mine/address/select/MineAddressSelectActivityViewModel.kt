@@ -22,10 +22,8 @@ class MineAddressSelectActivityViewModel : BaseViewModel() {
     private var pageSize = 20
 
     fun loadAddresses(refresh: Boolean) {
-        if (refresh) {
-            page = 1
-        }
-        request({ Api.service.getAddressList(page, pageSize) }, {
+        val requestPage = if (refresh) 1 else page
+        request({ Api.service.getAddressList(requestPage, pageSize) }, {
             synchronized(addressesLiveData) {
                 // Point the remembered addresses at the freshly loaded instances
                 it?.list?.forEach { d ->
@@ -75,7 +73,7 @@ class MineAddressSelectActivityViewModel : BaseViewModel() {
             }
             // The page advances only after a successful load. A failed load leaves it unchanged,
             // so a retry asks for the same page again.
-            page += 1
+            page = requestPage + 1
         }, {
             addressesLiveData.postValue(toErrorState(addressesLiveData.value, refresh))
         })

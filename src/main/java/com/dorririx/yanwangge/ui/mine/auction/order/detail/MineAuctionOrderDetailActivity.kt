@@ -481,8 +481,9 @@ class MineAuctionOrderDetailActivity :
             XPopupConfig.Builder(this)
                 .setDismissOnTouchOutside(false)
                 .applyTo(DialogPay(activity, it, appViewModel.getUserStatus()) {
-                    appViewModel.isPayWaySupported(it.type)
-                    dispatchPay(it.type, detail.id)
+                    if (appViewModel.isPayWaySupported(it.type)) {
+                        dispatchPay(it.type, detail.id)
+                    }
                 })
                 .show()
         }
@@ -502,8 +503,9 @@ class MineAuctionOrderDetailActivity :
                 XPopupConfig.Builder(this)
                     .setDismissOnTouchOutside(false)
                     .applyTo(DialogPay(activity, it, appViewModel.getUserStatus()) {
-                        appViewModel.isPayWaySupported(it.type)
-                        dispatchPay(it.type, detail.id)
+                        if (appViewModel.isPayWaySupported(it.type)) {
+                            dispatchPay(it.type, detail.id)
+                        }
                     })
                     .show()
             }

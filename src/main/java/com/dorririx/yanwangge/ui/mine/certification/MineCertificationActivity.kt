@@ -28,8 +28,14 @@ class MineCertificationActivity :
 
     override fun getStatusBarColor(): Int = R.color.white
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("picking_front", pickingFront)
+    }
+
     override fun initView(savedInstanceState: Bundle?) {
         binding.backIv.setFinishOnClick()
+        pickingFront = savedInstanceState?.getBoolean("picking_front", true) ?: true
         intent.getParcelableExtra<Certification>("data")?.let {
             binding.nameEt.setText(it.name)
             binding.identityCardEt.setText(it.identityCard)

@@ -14,6 +14,7 @@ import com.dorririx.yanwangge.ui.mine.chatelain.status.MineChatelainStatusActivi
 import app.util.clickNoRepeat
 import app.util.putExtras
 import app.util.setFinishOnClick
+import helper.ToastUtils
 
 class MineChatelainProfileActivity :
     BaseActivity<MineChatelainActivityViewModel, ActivityMineChatelainProfileBinding>() {
@@ -93,7 +94,7 @@ class MineChatelainProfileActivity :
                 // Runs after either branch, so Back skips this page.
                 finish()
             }, {
-
+                ToastUtils.show("请求失败")
             })
         }
 

@@ -95,7 +95,7 @@ class MineContributionActivity :
                             } else {
                                 ToastUtils.showError("兑换失败")
                             }
-                        }) {}
+                        }) { ToastUtils.showError("兑换失败") }
                     }).show()
             }
         }

@@ -83,6 +83,10 @@ class MineShoppingOrderActivity : BaseActivity<MineShoppingOrderViewModel, Activ
                 viewModel.setTab(3)
             }
 
+            8 -> {
+                viewModel.setTab(4)
+            }
+
             9 -> {
                 viewModel.setTab(5)
             }

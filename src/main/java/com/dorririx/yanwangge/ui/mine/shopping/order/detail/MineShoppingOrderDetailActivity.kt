@@ -286,7 +286,10 @@ class MineShoppingOrderDetailActivity :
                     .setAutoDismiss(false)
                     .applyTo(
                         DialogPay(activity, payList, data.payWay) { payWay ->
-                            appViewModel.isPayWaySupported(payWay.type)
+                            if (!appViewModel.isPayWaySupported(payWay.type)) {
+                                ToastUtils.showWarning("暂不支持该支付方式")
+                                return@DialogPay
+                            }
                             // 发起支付
                             dispatchPay(payWay.type, data.id)
                         })

@@ -81,8 +81,8 @@ class SettingsPasswordActivity : BaseActivity<SettingsPasswordActivityViewModel,
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Inside the TextWatcher, the label points the call at the EditText. While typing,
-                // only focus and a non-null s decide, so blank text does not hide the icons here.
-                updatePasswordVisibility(this@applyPasswordFocusVisibility, isFocused && s != null)
+                // focus and non-blank text decide, as in the focus rule.
+                updatePasswordVisibility(this@applyPasswordFocusVisibility, isFocused && !s.isNullOrBlank())
             }
 
             override fun afterTextChanged(s: Editable?) {

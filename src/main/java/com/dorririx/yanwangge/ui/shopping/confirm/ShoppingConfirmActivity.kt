@@ -287,7 +287,10 @@ class ShoppingConfirmActivity :
                                     appViewModel.getUserStatus(),
                                 ) { payType ->
                                     viewModel.setPayWay(payType.type)
-                                    appViewModel.isPayWaySupported(payType.type)
+                                    if (!appViewModel.isPayWaySupported(payType.type)) {
+                                        ToastUtils.showWarning("暂不支持该支付方式")
+                                        return@DialogPay
+                                    }
                                     // orderFrom is read again here rather than reusing the outer
                                     // value, so the order picks up what setPayWay changed.
                                     viewModel.getOrderFrom().value?.also { order ->

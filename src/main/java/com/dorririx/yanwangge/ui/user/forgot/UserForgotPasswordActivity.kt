@@ -172,7 +172,7 @@ class UserForgotPasswordActivity :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Only the focused field shows its icons, so text changes while the field is
                 // unfocused keep them hidden.
-                if (binding.passwordEt.isFocused && s != null) {
+                if (binding.passwordEt.isFocused && !s.isNullOrBlank()) {
                     binding.passwordDeleteIv.setVisible()
                     binding.passwordOffIv.setVisible()
                 } else {
@@ -198,7 +198,7 @@ class UserForgotPasswordActivity :
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (binding.passwordAgainEt.isFocused && s != null) {
+                if (binding.passwordAgainEt.isFocused && !s.isNullOrBlank()) {
                     binding.passwordAgainDeleteIv.setVisible()
                     binding.passwordAgainOffIv.setVisible()
                 } else {

@@ -114,11 +114,15 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, AVM : BaseAppViewModel, VB :
                     mLoadingDialog.show()
                 }
             } else {
+                loading.set(false)
                 mLoadingDialog.dismissWith {
-                    // The flag clears only once dismissal finishes, so a show event arriving
-                    // mid-dismiss does not show the dialog again.
-                    loading.set(false)
-                    mLoadingDialog.setTitle("")
+                    // The flag clears when dismissal starts, so a show event arriving
+                    // mid-dismiss shows the dialog again once dismissal finishes.
+                    if (loading.get()) {
+                        mLoadingDialog.show()
+                    } else {
+                        mLoadingDialog.setTitle("")
+                    }
                 }
             }
         }

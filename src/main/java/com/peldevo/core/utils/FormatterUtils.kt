@@ -87,16 +87,16 @@ class FormatterUtils(private val builder: Builder) {
     }
 
     /**
-     * Containers and objects are recorded before their contents are formatted. A repeat then
-     * prints a marker with the class name instead of recursing forever.
+     * Containers and objects are recorded while their contents are formatted. A repeat inside
+     * those contents prints a marker with the class name instead of recursing forever.
      */
     private fun formatGuarded(any: Any, invoke: () -> StringBuilder): StringBuilder {
-        return if (visited.contains(any)) {
+        return if (visited.any { it === any }) {
             val clsName = any::class.java.simpleName
             StringBuilder("{(circle ref):$clsName}")
         } else {
             visited.add(any)
-            invoke()
+            invoke().also { visited.removeAt(visited.lastIndex) }
         }
     }
 
@@ -212,7 +212,7 @@ class FormatterUtils(private val builder: Builder) {
      */
     private fun formatObject(any: Any): StringBuilder {
         val cls = any::class.java
-        val canonicalName = cls.canonicalName
+        val canonicalName = cls.canonicalName ?: cls.name
         if (canonicalName.startsWith("android") ||
             canonicalName.startsWith("java") ||
             canonicalName.startsWith("javax") ||
@@ -256,7 +256,7 @@ class FormatterUtils(private val builder: Builder) {
     }
 
     private fun collectFields(obj: Any, cls: Class<*>, container: MutableMap<String, Any>) {
-        val canonicalName = cls.canonicalName
+        val canonicalName = cls.canonicalName ?: cls.name
         if (canonicalName.startsWith("android") ||
             canonicalName.startsWith("java") ||
             canonicalName.startsWith("javax") ||

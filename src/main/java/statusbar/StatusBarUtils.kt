@@ -16,6 +16,7 @@ object StatusBarUtils {
     fun makeTransparent(activity: Activity) {
         activity.window.statusBarColor = Color.TRANSPARENT
         activity.window.decorView.systemUiVisibility =
-            activity.window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            activity.window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
+                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
     }
 }

@@ -58,8 +58,8 @@ class UserLoginPasswordActivity : BaseActivity<UserLoginActivityViewModel, Activ
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // While the field is focused, any edit shows the clear and visibility icons.
-                if (binding.passwordEt.isFocused && s != null) {
+                // While the field is focused, non-blank text shows the clear and visibility icons.
+                if (binding.passwordEt.isFocused && !s.isNullOrBlank()) {
                     binding.passwordDeleteIv.setVisible()
                     binding.passwordOffIv.setVisible()
                 } else {

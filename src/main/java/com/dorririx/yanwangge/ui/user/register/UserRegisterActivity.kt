@@ -86,7 +86,7 @@ class UserRegisterActivity : BaseActivity<UserRegisterActivityViewModel, Activit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Icons follow edits only while this field has focus.
-                if (binding.passwordEt.isFocused && s != null) {
+                if (binding.passwordEt.isFocused && !s.isNullOrBlank()) {
                     binding.passwordDeleteIv.setVisible()
                     binding.passwordOffIv.setVisible()
                 } else {
@@ -134,7 +134,7 @@ class UserRegisterActivity : BaseActivity<UserRegisterActivityViewModel, Activit
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (binding.passwordAgainEt.isFocused && s != null) {
+                if (binding.passwordAgainEt.isFocused && !s.isNullOrBlank()) {
                     binding.passwordAgainDeleteIv.setVisible()
                     binding.passwordAgainOffIv.setVisible()
                 } else {

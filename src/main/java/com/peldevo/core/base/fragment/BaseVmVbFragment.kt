@@ -157,9 +157,14 @@ abstract class BaseVmVbFragment<VM : BaseViewModel, AVM : BaseAppViewModel, VB :
                     mLoadingDialog.show()
                 }
             } else {
+                loading.set(false)
                 mLoadingDialog.dismissWith {
-                    loading.set(false)
-                    mLoadingDialog.setTitle("")
+                    // A show event that arrives mid-dismiss shows the dialog again afterwards.
+                    if (loading.get()) {
+                        mLoadingDialog.show()
+                    } else {
+                        mLoadingDialog.setTitle("")
+                    }
                 }
             }
         }

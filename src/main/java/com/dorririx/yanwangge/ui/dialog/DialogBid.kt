@@ -113,7 +113,7 @@ class DialogBid(
             bidTv.text = "￥${
                 BigDecimal(maxBidPrice).add(
                     BigDecimal(
-                        (priceOtherEt.text?.toString()?.ifBlank { "0" } ?: "0").toDouble()
+                        (priceOtherEt.text?.toString()?.ifBlank { "0" } ?: "0").toDoubleOrNull() ?: 0.0
                     )
                 ).toDouble().formatDecimalPlaces(2)
             }"

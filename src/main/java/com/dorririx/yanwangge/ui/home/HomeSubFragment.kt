@@ -156,8 +156,11 @@ class HomeSubFragment : BaseFragment<HomeSubFragmentViewModel, FragmentListBindi
                     oldState: RefreshState,
                     newState: RefreshState
                 ) {
-                    // 是否处于下拉刷新中
-                    parentViewModel.refreshing = newState != RefreshState.None
+                    // 是否处于下拉刷新中: busy while any tab's state is other than None
+                    parentViewModel.refreshing = newState != RefreshState.None || isAdded &&
+                        parentFragmentManager.fragments.any {
+                            it is HomeSubFragment && it !== this@HomeSubFragment && it.isLoading()
+                        }
                 }
             })
         }
@@ -183,6 +186,9 @@ class HomeSubFragment : BaseFragment<HomeSubFragmentViewModel, FragmentListBindi
             it.startActivity(Intent(it, HomeAuctionDetailActivity::class.java).putExtras("data" to data.id))
         }
     }
+
+    private fun isLoading(): Boolean =
+        view != null && binding.recyclerBinding.refreshLayout.state != RefreshState.None
 
     private fun onRefresh(it: RefreshLayout) {
         viewModel.loadData(true)

@@ -29,6 +29,10 @@ import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 
 class HomeHistorySubFragment : BaseFragment<HomeHistorySubFragmentViewModel, FragmentListBinding>() {
     private val adapter = BaseBinderAdapter()
+
+    private fun isLoading(): Boolean =
+        view != null && binding.recyclerBinding.refreshLayout.state != RefreshState.None
+
     /**
      * Scoped to the activity, so every sub-fragment and the activity share one instance; lazy
      * because requireActivity() only works once the fragment is attached.
@@ -95,8 +99,11 @@ class HomeHistorySubFragment : BaseFragment<HomeHistorySubFragmentViewModel, Fra
                 setOnLoadMoreListener { viewModel.loadData(false) }
                 setOnMultiListener(object : SimpleMultiListener() {
                     override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
-                        // true for every state except RefreshState.None.
-                        val enabled = newState != RefreshState.None
+                        // true while any tab's state is other than RefreshState.None.
+                        val enabled = newState != RefreshState.None || isAdded &&
+                            parentFragmentManager.fragments.any {
+                                it is HomeHistorySubFragment && it !== this@HomeHistorySubFragment && it.isLoading()
+                            }
                         parentViewModel.setSelectionEnabled(enabled)
                     }
                 })

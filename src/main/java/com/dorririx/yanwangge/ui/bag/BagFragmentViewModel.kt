@@ -118,11 +118,9 @@ class BagFragmentViewModel : BaseViewModel() {
      * 获取可参与
      */
     fun loadDataAvailable(refresh: Boolean) {
-        if (refresh) {
-            joinPage = 1
-        }
+        val requestPage = if (refresh) 1 else joinPage
         request({
-            Api.service.getBagJoinList(joinPage, joinPageSize)
+            Api.service.getBagJoinList(requestPage, joinPageSize)
         }, { result ->
             synchronized(_joinLiveData) {
                 // Both tick loops measure elapsed time from this moment, so earlier items are first
@@ -155,7 +153,7 @@ class BagFragmentViewModel : BaseViewModel() {
                 })
                 // The page number moves on only after a successful response, so a failed load
                 // retries the same page.
-                joinPage++
+                joinPage = requestPage + 1
             }
         }, {
             _joinLiveData.postValue(toErrorState(_joinLiveData.value, refresh))
@@ -166,11 +164,9 @@ class BagFragmentViewModel : BaseViewModel() {
      * 获取已参与
      */
     fun loadDataReserved(refresh: Boolean) {
-        if (refresh) {
-            joinedPage = 1
-        }
+        val requestPage = if (refresh) 1 else joinedPage
         request({
-            Api.service.getBagJoinedList(joinedPage, joinedPageSize)
+            Api.service.getBagJoinedList(requestPage, joinedPageSize)
         }, {
             synchronized(_joinedLiveData) {
                 val now = SystemClock.elapsedRealtimeNanos()
@@ -195,7 +191,7 @@ class BagFragmentViewModel : BaseViewModel() {
                         errorMsg = null
                     }
                 })
-                joinedPage++
+                joinedPage = requestPage + 1
             }
         }, {
             _joinedLiveData.postValue(toErrorState(_joinedLiveData.value, refresh))

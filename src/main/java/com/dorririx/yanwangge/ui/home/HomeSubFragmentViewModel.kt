@@ -23,10 +23,8 @@ class HomeSubFragmentViewModel : BaseViewModel() {
     }
 
     fun loadData(isRefresh: Boolean) {
-        if (isRefresh) {
-            page = 1
-        }
-        request({ Api.service.getAuctionList(searchType, goodsCategory, null, page, pageSize) }, {
+        val requestPage = if (isRefresh) 1 else page
+        request({ Api.service.getAuctionList(searchType, goodsCategory, null, requestPage, pageSize) }, {
             val newPageState = PageState<Auction>()
             val oldPageList = auctionState.value?.list
             val pageList = it?.list
@@ -52,7 +50,7 @@ class HomeSubFragmentViewModel : BaseViewModel() {
             auctionState.value = newPageState
             // Advances only after a successful load, so a failed request leaves page unchanged and
             // the next load asks for the same page again.
-            page++
+            page = requestPage + 1
         }, {
             auctionState.value = toErrorState(auctionState.value, isRefresh)
         })

@@ -27,15 +27,13 @@ class ShoppingSubFragmentViewModel : BaseViewModel() {
     fun loadData(
         refresh: Boolean
     ) {
-        if (refresh) {
-            pageNum = 1
-        }
+        val requestPage = if (refresh) 1 else pageNum
         request(
             {
                 Api.service.getShoppingList(
                     goodsColumnId,
                     payType,
-                    pageNum,
+                    requestPage,
                     pageSize,
                 )
             },
@@ -64,7 +62,7 @@ class ShoppingSubFragmentViewModel : BaseViewModel() {
                 pageState.errorCode = 0
                 pageState.errorMsg = null
                 listLiveData.postValue(pageState)
-                ++pageNum
+                pageNum = requestPage + 1
             },
             {
                 listLiveData.postValue(toErrorState(listLiveData.value, refresh))

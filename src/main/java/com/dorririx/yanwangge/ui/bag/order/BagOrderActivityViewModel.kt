@@ -24,11 +24,9 @@ class BagOrderActivityViewModel : BaseViewModel() {
     private var pageSize = 20
 
     fun loadData(refresh: Boolean) {
-        if (refresh) {
-            pageNum = 1
-        }
+        val requestPage = if (refresh) 1 else pageNum
         request({
-            Api.service.getBagOrderList(pageNum, pageSize)
+            Api.service.getBagOrderList(requestPage, pageSize)
         }, {
             val sourceData = pageLiveData.value
             val srcList = sourceData?.list
@@ -57,7 +55,7 @@ class BagOrderActivityViewModel : BaseViewModel() {
                     errorMsg = null
                 }
             )
-            pageNum++
+            pageNum = requestPage + 1
         }, {
             pageLiveData.postValue(toErrorState(pageLiveData.value, refresh))
         })

@@ -18,10 +18,10 @@ class HomeHistorySubFragmentViewModel : BaseViewModel() {
 
     fun loadData(refresh: Boolean) {
         // page advances only after a successful load, so a failed load-more retries the same page.
-        if (refresh) page = 1
+        val requestPage = if (refresh) 1 else page
 
         request({
-            Api.service.getAuctionHistoryList(searchType, categoryId, page = page, size = pageSize)
+            Api.service.getAuctionHistoryList(searchType, categoryId, page = requestPage, size = pageSize)
         }, {
             val data = PageState<AuctionHistory>()
             val originList = listLiveData.value?.list
@@ -41,7 +41,7 @@ class HomeHistorySubFragmentViewModel : BaseViewModel() {
             data.errorCode = 0
             data.errorMsg = null
             listLiveData.postValue(data)
-            page++
+            page = requestPage + 1
         }, {
             // The error state is built from the last emitted value.
             listLiveData.postValue(toErrorState(listLiveData.value, refresh))

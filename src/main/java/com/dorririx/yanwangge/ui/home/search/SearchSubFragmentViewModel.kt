@@ -22,11 +22,9 @@ class SearchSubFragmentViewModel : BaseViewModel() {
 
     fun loadData(refresh: Boolean) {
         // A refresh restarts at page 1 and replaces the list instead of appending.
-        if (refresh) {
-            page = 1
-        }
+        val requestPage = if (refresh) 1 else page
         request({
-            Api.instance.service.getAuctionList(searchType, goodsCategoryId = null, name = keyword, page=page, size=pageSize)
+            Api.instance.service.getAuctionList(searchType, goodsCategoryId = null, name = keyword, page=requestPage, size=pageSize)
         }, {
             val list = if (refresh) {
                 it?.list
@@ -55,7 +53,7 @@ class SearchSubFragmentViewModel : BaseViewModel() {
             )
             // The page advances only after a successful response, so a failed load-more retries
             // the same page next time.
-            page++
+            page = requestPage + 1
         }, {
             auctionResult.postValue(
                 toErrorState(auctionResult.value, refresh))

@@ -22,12 +22,10 @@ class MineAddressActivityViewModel : BaseViewModel() {
     private val pageSize = 20
 
     fun loadData(refresh: Boolean) {
-        if (refresh) {
-            // A refresh always starts again from the first page.
-            page = 1
-        }
+        // A refresh always starts again from the first page.
+        val requestPage = if (refresh) 1 else page
         request({
-            Api.instance.service.getAddressList(page, pageSize)
+            Api.instance.service.getAddressList(requestPage, pageSize)
         }, {
             val pageState = PageState<Address>()
             val cacheList = addressLiveData.value?.list
@@ -52,7 +50,7 @@ class MineAddressActivityViewModel : BaseViewModel() {
             addressLiveData.postValue(pageState)
             // The page advances only after a successful load, so a failed load retries the same
             // page next time.
-            page++
+            page = requestPage + 1
         }, { addressLiveData.postValue(toErrorState(addressLiveData.value, refresh)) })
     }
 

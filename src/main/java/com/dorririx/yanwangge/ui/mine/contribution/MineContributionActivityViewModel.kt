@@ -20,12 +20,10 @@ class MineContributionActivityViewModel : BaseViewModel() {
     private var pageSize = 20
 
     fun loadData(refresh: Boolean) {
-        if (refresh) {
-            // Reset before the request so a refresh always asks for page 1.
-            page = 1
-        }
+        // A refresh always asks for page 1.
+        val requestPage = if (refresh) 1 else page
         request({
-            Api.instance.service.getContributeDetailList(page, pageSize)
+            Api.instance.service.getContributeDetailList(requestPage, pageSize)
         }, {
             val data = PageState<Contribute>()
             if (refresh) {
@@ -50,7 +48,7 @@ class MineContributionActivityViewModel : BaseViewModel() {
             state.postValue(data)
             // The page advances only after a successful load, so a failed load-more asks for the
             // same page again.
-            page++
+            page = requestPage + 1
         }, {
             state.postValue(toErrorState(state.value, refresh))
         })

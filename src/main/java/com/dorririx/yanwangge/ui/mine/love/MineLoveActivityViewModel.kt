@@ -26,12 +26,10 @@ class MineLoveActivityViewModel : BaseViewModel() {
     private var pageSize = 20
 
     fun loadData(isRefresh: Boolean) {
-        if (isRefresh) {
-            pageNum = 1
-        }
+        val requestPage = if (isRefresh) 1 else pageNum
 
         request({
-            Api.service.getLoveDetailList(pageNum, pageSize)
+            Api.service.getLoveDetailList(requestPage, pageSize)
         }, {
                 val newState = PageState<Love>()
                 val oldState = listState.value
@@ -58,7 +56,7 @@ class MineLoveActivityViewModel : BaseViewModel() {
                 newState.errorMsg = null
 
                 listState.value = newState
-                pageNum++
+                pageNum = requestPage + 1
             }, {
                 listState.value = toErrorState(listState.value, isRefresh)
             }

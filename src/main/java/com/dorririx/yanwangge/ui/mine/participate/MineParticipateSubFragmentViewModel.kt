@@ -23,9 +23,9 @@ class MineParticipateSubFragmentViewModel : BaseViewModel() {
      * next page is appended.
      */
     fun loadData(refresh: Boolean) {
-        if (refresh) pageNum = 1
+        val requestPage = if (refresh) 1 else pageNum
         request({
-            Api.service.getAuctionJoinList(searchType, pageNum, pageSize)
+            Api.service.getAuctionJoinList(searchType, requestPage, pageSize)
         }, {
             val pageState = PageState<AuctionJoin>()
             val oldList = this.pageState.value?.list
@@ -56,7 +56,7 @@ class MineParticipateSubFragmentViewModel : BaseViewModel() {
             pageState.errorMsg = null
             this.pageState.value = pageState
             // Advances only after success, so a failed page is requested again next time.
-            pageNum++
+            pageNum = requestPage + 1
         }, {
             pageState.value = toErrorState(pageState.value, refresh)
         })

@@ -22,9 +22,9 @@ class MineTeamActivityViewModel : BaseViewModel() {
      */
     fun loadData(refresh: Boolean) {
 
-        if (refresh) pageNum = 1
+        val requestPage = if (refresh) 1 else pageNum
 
-        request({ Api.service.getGroupContributeIncomeList(pageNum, pageSize) }, { data ->
+        request({ Api.service.getGroupContributeIncomeList(requestPage, pageSize) }, { data ->
 
             val oldList = contributeList.value?.list
             val newList = data?.userContributeIncomes
@@ -47,7 +47,7 @@ class MineTeamActivityViewModel : BaseViewModel() {
 
             // pageNum advances only on success, so a failed load-more requests the same page
             // again.
-            pageNum++
+            pageNum = requestPage + 1
         }, {
             contributeList.postValue(toErrorState(contributeList.value, refresh))
         })

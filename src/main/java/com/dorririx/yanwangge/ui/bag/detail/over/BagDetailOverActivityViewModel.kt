@@ -27,11 +27,9 @@ class BagDetailOverActivityViewModel : BaseViewModel() {
         // Until loadBag sets groupId, no request is made and only the current state is published
         // again.
         groupId?.let { id ->
-            if (isRefresh) {
-                page = 1
-            }
+            val requestPage = if (isRefresh) 1 else page
             request({
-                Api.service.getBagRobList(id, page, pageSize)
+                Api.service.getBagRobList(id, requestPage, pageSize)
             }, {
                 // Records are numbered on from the ones already shown, starting at 1 on refresh
                 var fromNumber = if (isRefresh) 1 else recordsLive.value?.list?.size?.plus(1) ?: 1
@@ -54,7 +52,7 @@ class BagDetailOverActivityViewModel : BaseViewModel() {
                     errorMsg = null
                 })
                 // The page advances only on success, so a failed load retries the same page.
-                page++
+                page = requestPage + 1
             }, {
                 recordsLive.postValue(toErrorState(recordsLive.value, isRefresh))
             })

@@ -19,9 +19,9 @@ class BagMineRecordFragmentViewModel : BaseViewModel() {
     fun loadData(refresh: Boolean) {
         // A refresh restarts at page 1; a load-more requests the page after the last successful
         // load.
-        if (refresh) page = 1
+        val requestPage = if (refresh) 1 else page
         request({
-            Api.service.getMyBagWinningList(isWinning = null, page = page, size = pageSize)
+            Api.service.getMyBagWinningList(isWinning = null, page = requestPage, size = pageSize)
 
         }, {
             val pageState = PageState<BagWinningMy>()
@@ -46,7 +46,7 @@ class BagMineRecordFragmentViewModel : BaseViewModel() {
             pageState.errorMsg = null
             resultLiveData.value = pageState
             // Advanced only on success, so a failed load-more retries the same page.
-            page++
+            page = requestPage + 1
         }, {
             resultLiveData.value = toErrorState(resultLiveData.value, refresh)
         })

@@ -19,9 +19,9 @@ class BagMineWinningFragmentViewModel : BaseViewModel() {
     fun loadData(refresh: Boolean) {
         // The page resets only on refresh; a load-more continues from the page after the last
         // success.
-        if (refresh) page = 1
+        val requestPage = if (refresh) 1 else page
         request({
-            Api.service.getMyBagWinningList(isWinning = true, page = page, size = pageSize)
+            Api.service.getMyBagWinningList(isWinning = true, page = requestPage, size = pageSize)
 
         }, {
             val pageState = PageState<BagWinningMy>()
@@ -48,7 +48,7 @@ class BagMineWinningFragmentViewModel : BaseViewModel() {
             resultLiveData.value = pageState
             // Incremented only in the success branch, so an error leaves the next request on the
             // same page.
-            page++
+            page = requestPage + 1
         }, {
             resultLiveData.value = toErrorState(resultLiveData.value, refresh)
         })

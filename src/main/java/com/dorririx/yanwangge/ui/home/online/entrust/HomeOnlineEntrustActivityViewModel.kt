@@ -20,12 +20,12 @@ class HomeOnlineEntrustActivityViewModel: BaseViewModel() {
         entrusts.value = entrusts.value?.copy(list = entrusts.value?.list?.filter { it.id != id })
     }
     fun loadData(refresh: Boolean) {
-        if (refresh) page = 1
+        val requestPage = if (refresh) 1 else page
         // The page counter moves forward only after a successful load, so a failed load retries
         // the same page.
         request(
             block = {
-                Api.instance.service.getEntrustList(page, pageSize)
+                Api.instance.service.getEntrustList(requestPage, pageSize)
             },
             success = {
                 entrusts.postValue(PageState<Entrust>().apply {
@@ -40,7 +40,7 @@ class HomeOnlineEntrustActivityViewModel: BaseViewModel() {
                     errorCode = 0
                     errorMsg = null
                 })
-                page++
+                page = requestPage + 1
             },
             fail = {
                 entrusts.postValue(toErrorState(entrusts.value, refresh))

@@ -31,11 +31,9 @@ class MineAuctionOrderSubFragmentViewModel : BaseViewModel() {
      * load-more asks for the same page again.
      */
     fun loadData(refresh: Boolean) {
-        if (refresh) {
-            page = 1
-        }
+        val requestPage = if (refresh) 1 else page
         request({
-            Api.service.getAuctionOrderList(status, page, pageSize)
+            Api.service.getAuctionOrderList(status, requestPage, pageSize)
         }, success = { resp: AuctionOrderList? ->
             val pageState = PageState<AuctionOrder>()
             val list = orderList.value
@@ -63,7 +61,7 @@ class MineAuctionOrderSubFragmentViewModel : BaseViewModel() {
             pageState.errorMsg = null
 
             orderList.value = pageState
-            page++
+            page = requestPage + 1
         }, fail = {
             orderList.value = toErrorState(orderList.value, refresh)
         })

@@ -24,14 +24,12 @@ class MineEntrustOrderSubFragmentViewModel : BaseViewModel() {
      * retries the same page next time.
      */
     fun loadData(refresh: Boolean) {
-        if (refresh) {
-            page = 1
-        }
+        val requestPage = if (refresh) 1 else page
         request({
             Api.service
                 .getEntrustOrderList(
                     status = orderType,
-                    page = page,
+                    page = requestPage,
                     size = pageSize
                 )
         }, success = {
@@ -56,7 +54,7 @@ class MineEntrustOrderSubFragmentViewModel : BaseViewModel() {
             newState.errorCode = 0
             newState.errorMsg = null
             resultLiveData.value = newState
-            page++
+            page = requestPage + 1
         }, fail = {
             resultLiveData.value = toErrorState(resultLiveData.value, refresh)
         })

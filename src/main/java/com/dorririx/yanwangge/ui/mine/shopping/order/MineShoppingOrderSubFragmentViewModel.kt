@@ -28,11 +28,11 @@ class MineShoppingOrderSubFragmentViewModel : BaseViewModel() {
 
     fun loadData(isRefresh: Boolean) {
         // pageNum advances only on success, so a failed load-more retries the same page.
-        if (isRefresh) pageNum = 1
+        val requestPage = if (isRefresh) 1 else pageNum
         // hasMore is true only for a full page. For example, 20 items allows another load-more,
         // while 7 ends paging.
         request(
-            block = { Api.service.getShoppingOrderList(status, pageNum, pageSize) },
+            block = { Api.service.getShoppingOrderList(status, requestPage, pageSize) },
             success = {
                 val state = PageState<ShoppingOrder>()
                 val oldList = orderLiveData.value?.list
@@ -57,7 +57,7 @@ class MineShoppingOrderSubFragmentViewModel : BaseViewModel() {
                 state.errorCode = 0
                 state.errorMsg = null
                 orderLiveData.postValue(state)
-                pageNum++
+                pageNum = requestPage + 1
             },
             fail = { orderLiveData.postValue(toErrorState(orderLiveData.value, isRefresh)) }
         )

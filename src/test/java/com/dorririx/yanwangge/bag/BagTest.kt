@@ -227,6 +227,17 @@ class BagTest {
     }
 
     @Test
+    fun anEndedGroupTakesNoReservation() {
+        newUserWithLove(10)
+        val groupId = runBlocking { Api.service.joinBag(Id(PAIR_BAG)) }.data.groupId
+        Backend.server.advanceClock(60_000)  // its rob time comes a member short
+        newUserWithLove(10)
+        start(BagDetailNotOverActivity::class.java, Intent().putExtra("groupId", groupId)).tap("秒抢结束")
+        tapAgainLater()
+        assertEquals(10.0, runBlocking { Api.service.getLoginUser() }.data.loveValue, 0.0)
+    }
+
+    @Test
     fun finishedDetailNumbersTheRobsAndPicksUpOrShowsTheOrder() {
         val bag = won()
         asPlayer(appViewModel().user.value!!) { Api.service.robBag(Id(Api.service.getBag(groupId = bag.groupId).data.joinId!!)) }

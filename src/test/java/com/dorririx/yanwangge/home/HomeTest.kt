@@ -62,6 +62,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -256,6 +257,15 @@ class HomeTest {
         // nothing newer than the last one read: the screen loads the older ones instead
         val again = Robolectric.buildActivity(HomeMessageActivity::class.java).setup().get()
         settle { again.binding.recyclerView.items.size == 1 }
+
+        // none at all: the empty page asks once more, then the screen stops asking
+        newUser()
+        val empty = Robolectric.buildActivity(HomeMessageActivity::class.java).setup().get()
+        settle { empty.viewModel.getMessages().value?.refresh == false }
+        val shown = empty.viewModel.getMessages().value
+        tapAgainLater()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(shown, empty.viewModel.getMessages().value)
     }
 
     // ---- 6. online entrust
@@ -355,6 +365,7 @@ class HomeTest {
         settle { screen.shownTexts().contains("出价") }
         val other = screen.window.decorView.findViewById<EditText>(R.id.price_other_et)
         other.requestFocus()
+        other.setText(".")  // a price begun with its decimal point counts as 0 so far
         other.setText("1")
         screen.tap("出价")
         assertEquals("加价不能小于加价幅度", toast())

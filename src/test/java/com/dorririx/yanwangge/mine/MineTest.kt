@@ -273,7 +273,11 @@ class MineTest {
     fun contributionShortOfTheExchangeIsRefused() {
         newUser()
         val screen = start(MineContributionActivity::class.java)
-        screen.exchange("1")
+        screen.exchange("3000000000")  // past an Int: the dialog asks again
+        assertEquals("请输入爱心值", toast())
+        screen.shownEdit().setText("1")
+        tapAgainLater()
+        screen.tap("兑换")
         settle { toast() == "贡献值不足" }
         assertEquals(0.0, runBlocking { Api.service.getLoginUser() }.data.loveValue, 0.0)
     }

@@ -111,7 +111,7 @@ class HomeTest {
         return (findViewHolderForAdapterPosition(position) as QuickViewBindingItemBinder.BinderVBHolder<B>).viewBinding
     }
 
-    // ---- 1. home tab
+    // ---- home tab
 
     @Test
     @Config(qualifiers = "w360dp-h1400dp")
@@ -156,7 +156,7 @@ class HomeTest {
         settle { list.items.map { (it as Auction).goodsCategoryId }.toSet().size > 1 }
     }
 
-    // ---- 2. search
+    // ---- search
 
     @Test
     fun searchListsMatchesInEveryTabAndKeepsTheKeywordsInHistory() {
@@ -191,7 +191,7 @@ class HomeTest {
         assertEquals("瓷", screen.binding.searchEditText.text.toString())
     }
 
-    // ---- 3. auction history
+    // ---- auction history
 
     @Test
     fun historyListsSoldAuctionsByCategoryAndOpensTheirDetail() {
@@ -214,7 +214,7 @@ class HomeTest {
         assertEquals(7012L, fixed.getLongExtra("data", 0))
     }
 
-    // ---- 4. guides
+    // ---- guides
 
     @Test
     fun guideOpensItsVideoPage() {
@@ -228,7 +228,7 @@ class HomeTest {
         assertTrue(video.getStringExtra("url")!!.endsWith("/home/guide-1.html"))
     }
 
-    // ---- 5. messages
+    // ---- messages
 
     @Test
     fun messagesShowAnAuctionResultClearTheCountAndLoadOlderOnes() {
@@ -268,7 +268,7 @@ class HomeTest {
         assertSame(shown, empty.viewModel.getMessages().value)
     }
 
-    // ---- 6. online entrust
+    // ---- online entrust
 
     @Test
     fun onlineEntrustAsksForBankDetailsThenPutsThePaidItemUpForAuction() {
@@ -314,7 +314,7 @@ class HomeTest {
         assertEquals(entrusted.id, runBlocking { Api.service.getEntrustOrderDetail(entrusted.id) }.data.id)
     }
 
-    // ---- 7. offline entrust
+    // ---- offline entrust
 
     @Test
     fun offlineEntrustShowsItsPageAndDialsTheConfiguredNumber() {
@@ -329,7 +329,7 @@ class HomeTest {
         assertEquals("tel:020-10000002", dial.data.toString())
     }
 
-    // ---- 8. auction detail and bids
+    // ---- auction detail and bids
 
     private fun auctionScreen(id: Long): HomeAuctionDetailActivity {
         val screen = Robolectric.buildActivity(HomeAuctionDetailActivity::class.java, Intent().putExtra("data", id)).setup().get()
@@ -372,7 +372,7 @@ class HomeTest {
         assertEquals(before.offerNum, detail(7001).offerNum)
     }
 
-    // ---- 9. fixed-price detail and confirmation
+    // ---- fixed-price detail and confirmation
 
     private fun confirmScreen(id: Long) =
         Robolectric.buildActivity(HomeFixedConfirmActivity::class.java, Intent().putExtra("data", detail(id))).setup().get()

@@ -7,7 +7,6 @@ import android.webkit.WebSettings
 import android.widget.LinearLayout
 import com.just.agentweb.AgentWeb
 import com.dorririx.yanwangge.R
-import com.dorririx.yanwangge.app.AppViewModel
 import com.dorririx.yanwangge.app.base.BaseActivity
 import com.dorririx.yanwangge.databinding.ActivityMineChatelainProfileBinding
 import com.dorririx.yanwangge.ui.mine.chatelain.status.MineChatelainStatusActivity
@@ -45,7 +44,7 @@ class MineChatelainProfileActivity :
 
 
     override fun initData() {
-        observe((appViewModel as AppViewModel).getContent(8)) {
+        observe(appViewModel.getContent(8)) {
             // Null content leaves the page unloaded.
             if (it != null) {
                 mAgentWeb?.urlLoader?.loadUrl(it.contentUrl)
@@ -72,7 +71,7 @@ class MineChatelainProfileActivity :
     }
 
     private fun onViewClick(view: View) {
-        (appViewModel as AppViewModel).withCertification(activity) {
+        appViewModel.withCertification(activity) {
             viewModel.getChatelain({
                 // An existing record goes to the status screen under the "data" extra; none goes
                 // to the application form.

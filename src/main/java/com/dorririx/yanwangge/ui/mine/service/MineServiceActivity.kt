@@ -15,7 +15,6 @@ import app.util.putExtras
 import app.util.setFinishOnClick
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.dorririx.yanwangge.R
-import com.dorririx.yanwangge.app.AppViewModel
 import com.dorririx.yanwangge.app.base.BaseActivity
 import com.dorririx.yanwangge.data.reponse.Content
 import com.dorririx.yanwangge.databinding.ActivityMineServiceBinding
@@ -31,7 +30,7 @@ class MineServiceActivity : BaseActivity<BaseViewModel, ActivityMineServiceBindi
     @SuppressLint("SetTextI18n")
     override fun createObserver() {
         // A null config leaves the phone text as it was.
-        observe((appViewModel as AppViewModel).getConfig("PlatformMobile")) {
+        observe(appViewModel.getConfig("PlatformMobile")) {
             if (it != null) {
                 // Keep the full-width "：" separator, because dialServicePhone takes the number
                 // from the text after it.
@@ -99,7 +98,7 @@ class MineServiceActivity : BaseActivity<BaseViewModel, ActivityMineServiceBindi
     }
 
     override fun initData() {
-        observe((appViewModel as AppViewModel).getContentList(3)) {
+        observe(appViewModel.getContentList(3)) {
             if (it != null) {
                 adapter.setList(it)
             }

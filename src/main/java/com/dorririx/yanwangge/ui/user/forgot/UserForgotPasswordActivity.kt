@@ -31,8 +31,6 @@ import app.util.setVisible
 class UserForgotPasswordActivity :
     BaseActivity<UserForgotPasswordActivityViewModel, ActivityUserForgotPasswordBinding>() {
 
-    companion object
-
     private fun onPasswordFocusChange(activity: UserForgotPasswordActivity, view: View, hasFocus: Boolean) {
         // The clear and visibility icons show only while the field is focused and its text is not
         // blank. Losing focus always hides them.

@@ -38,8 +38,6 @@ import app.util.setBackPressedOnClick
 class UserLoginCodeActivity :
     BaseActivity<UserLoginActivityViewModel, ActivityUserLoginCodeBinding>() {
 
-    companion object
-
     private val registerLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onRegisterResult(it) }
 

@@ -283,6 +283,4 @@ class UserRegisterActivity : BaseActivity<UserRegisterActivityViewModel, Activit
 
         FormValidator.with(this).addViews(binding.phoneEt, binding.passwordEt, binding.passwordAgainEt, binding.codeEt, binding.agreeCb).submitButton(binding.submitBt).bind()
     }
-
-    companion object
 }

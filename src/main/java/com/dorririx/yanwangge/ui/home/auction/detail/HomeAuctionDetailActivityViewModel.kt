@@ -18,8 +18,6 @@ import kotlinx.coroutines.withContext
 
 class HomeAuctionDetailActivityViewModel : BaseViewModel() {
 
-    companion object
-
     private var auctionId: Long? = null
 
     // 同步时的服务器时间（毫秒）

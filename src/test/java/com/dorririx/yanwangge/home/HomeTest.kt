@@ -204,7 +204,7 @@ class HomeTest {
         all.tapItem { it === sold }
         assertEquals(HomeAuctionDetailActivity::class.java.name, screen.started()!!.component!!.className)
 
-        settle { !screen.viewModel.isSelectionEnabled() && screen.refreshesDone() }
+        settle { !screen.viewModel.isRefreshing() && screen.refreshesDone() }
         screen.binding.recyclerView.tapItem { (it as Category).name == "书画" }
         settle { all.items.isNotEmpty() && all.items.all { (it as AuctionHistory).goodsCategoryId == 2L } }
         tapAgainLater()

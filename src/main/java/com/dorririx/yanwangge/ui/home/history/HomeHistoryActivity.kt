@@ -55,9 +55,9 @@ class HomeHistoryActivity : BaseActivity<HomeHistoryActivityViewModel, ActivityH
                     holder.viewBinding.text.text = data.name
                     holder.viewBinding.text.isSelected = data.isSelected
                     holder.viewBinding.root.clickNoRepeat {
-                        // A tap changes the selection only while isSelectionEnabled() is false;
+                        // A tap changes the selection only while isRefreshing() is false;
                         // the updated list then comes back through createObserver.
-                        if (!viewModel.isSelectionEnabled()) viewModel.selectCategory(data.id)
+                        if (!viewModel.isRefreshing()) viewModel.selectCategory(data.id)
                     }
                 }
 

@@ -14,7 +14,7 @@ class HomeHistoryActivityViewModel : BaseViewModel() {
      * Null means no category is selected.
      */
     private val selectedCategoryId = MutableLiveData<Long?>()
-    private var selectionEnabled: Boolean = false
+    private var refreshing: Boolean = false
 
     fun selectCategory(goodsCategory: Long) {
         // Choosing the already selected category clears the selection
@@ -29,7 +29,7 @@ class HomeHistoryActivityViewModel : BaseViewModel() {
 
     fun getSelectedCategoryId(): LiveData<Long?> = selectedCategoryId
 
-    fun isSelectionEnabled(): Boolean = selectionEnabled
+    fun isRefreshing(): Boolean = refreshing
 
     fun loadData() {
         request(block = {
@@ -39,7 +39,7 @@ class HomeHistoryActivityViewModel : BaseViewModel() {
         })
     }
 
-    fun setSelectionEnabled(enabled: Boolean) {
-        selectionEnabled = enabled
+    fun setRefreshing(refreshing: Boolean) {
+        this.refreshing = refreshing
     }
 }

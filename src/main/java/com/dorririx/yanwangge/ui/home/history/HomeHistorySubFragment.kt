@@ -100,11 +100,11 @@ class HomeHistorySubFragment : BaseFragment<HomeHistorySubFragmentViewModel, Fra
                 setOnMultiListener(object : SimpleMultiListener() {
                     override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
                         // true while any tab's state is other than RefreshState.None.
-                        val enabled = newState != RefreshState.None || isAdded &&
+                        val refreshing = newState != RefreshState.None || isAdded &&
                             parentFragmentManager.fragments.any {
                                 it is HomeHistorySubFragment && it !== this@HomeHistorySubFragment && it.isLoading()
                             }
-                        parentViewModel.setSelectionEnabled(enabled)
+                        parentViewModel.setRefreshing(refreshing)
                     }
                 })
             }

@@ -17,6 +17,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.peldevo.core.base.BaseApp
 import com.peldevo.core.base.viewmodel.BaseAppViewModel
 import com.peldevo.core.ext.request
+import com.peldevo.core.network.BaseResponse
 import com.peldevo.core.network.exception.AppException
 import com.peldevo.core.utils.LogUtils
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -123,15 +124,14 @@ class AppViewModel : BaseAppViewModel() {
             @Throws(ClientException::class)
             override fun getFederationToken(): OSSFederationToken? {
                 try {
-                    val targeturl = this.stsUrl
-                    val localConnection: HttpURLConnection = URL(targeturl)
+                    val localConnection: HttpURLConnection = URL(this.stsUrl)
                         .openConnection() as HttpURLConnection
                     localConnection.connectTimeout = 10000
                     val str = IOUtils.readStreamAsString(localConnection.inputStream, "utf-8")
                     var obj = JSONObject(str)
                     // A code of 0 means success. Any other code is turned into a ClientException
                     // that carries the server's code and msg.
-                    if (obj.getInt("code") == 0) {
+                    if (obj.getInt("code") == BaseResponse.SUCCESS) {
                         obj = obj.getJSONObject("data")
                         val ak = obj.getString("accessKeyId")
                         val sk = obj.getString("accessKeySecret")

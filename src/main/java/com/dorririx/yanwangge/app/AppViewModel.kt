@@ -113,7 +113,7 @@ class AppViewModel : BaseAppViewModel() {
             OSSLog.enableLog()
         }
         //初始化AccessKeyId和AccessKeySecret等
-        val credentialProvider1: OSSFederationCredentialProvider = object : OSSFederationCredentialProvider() {
+        val credentialProvider: OSSFederationCredentialProvider = object : OSSFederationCredentialProvider() {
 
             //返回OSSFederationToken为阿里云官网用户服务器向STS请求所返回的结果
             // The system property yanwangge.server points it at another server, as for the API.
@@ -156,7 +156,7 @@ class AppViewModel : BaseAppViewModel() {
         oss = OSSClient(
             BaseApp.instance.getApplicationContext(),
             System.getProperty("yanwangge.server")?.let { it + "oss" } ?: "https://oss-cn-shenzhen.aliyuncs.com",
-            credentialProvider1,
+            credentialProvider,
             ClientConfiguration().apply { isCustomPathPrefixEnable = true }
         )
     }

@@ -27,10 +27,10 @@ class FormatterUtils(private val builder: Builder) {
     /**
      * Format the object
      */
-    fun format2(any: Any?): String {
+    fun formatValue(any: Any?): String {
         val formatAny = formatAny(any)
         // The visited list is shared state that lives for one call, so it is cleared before the
-        // next format2.
+        // next formatValue.
         visited.clear()
         val lines = formatAny.lines()
         return if (exceedsLimit(builder.maxLines, lines.size)) {
@@ -53,8 +53,8 @@ class FormatterUtils(private val builder: Builder) {
      * Format the arguments and append them to the message
      */
     fun format(message: String, vararg args: Any?): String {
-        val formatted = Array(args.size) { format2(args[it]) }
-        // Entries from format2 are never null, so this is true whenever at least one argument is
+        val formatted = Array(args.size) { formatValue(args[it]) }
+        // Entries from formatValue are never null, so this is true whenever at least one argument is
         // passed.
         return if (formatted.filterNotNull().isNotEmpty()) {
             // Only one %s is appended after the message, so any other placeholders must already be

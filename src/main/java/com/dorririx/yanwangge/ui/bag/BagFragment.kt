@@ -45,7 +45,7 @@ class BagFragment : BaseFragment<BagFragmentViewModel, FragmentBagBinding>() {
         binding.toolBar.alpha = 0f
         // layoutParams can be null before the view has a parent, so the fallback is full width.
         val params = binding.toolBar.layoutParams ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0)
-        // The same ImmersionBar.A value is added here and used as top padding, so the content
+        // The same status bar height is added here and used as top padding, so the content
         // keeps exactly title_bar_height.
         params.height = ImmersionBar.getStatusBarHeight(hostActivity) + ResourceHelper.getDimens(R.dimen.title_bar_height).toInt()
         binding.toolBar.layoutParams = params

@@ -59,7 +59,7 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>() 
      * Registered in a property initializer so the launcher exists before the fragment is created,
      * as the Activity Result API requires.
      */
-    private val loginLauncher =
+    private val settingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
                 // The home tab is selected only when the result is RESULT_OK and the "data" extra
@@ -135,7 +135,7 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>() 
         binding.settingsIv.clickNoRepeat {
             appViewModel.withLogin {
                 activity?.let { activity ->
-                    loginLauncher.launch(
+                    settingsLauncher.launch(
                         Intent(
                             activity,
                             SettingsActivity::class.java

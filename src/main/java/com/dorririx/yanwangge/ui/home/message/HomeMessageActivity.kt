@@ -213,7 +213,7 @@ class HomeMessageActivity : BaseActivity<HomeMessageActivityViewModel, ActivityH
                                        // certification is returned. A null result does nothing,
                                        // and the failure callback is empty.
                                        viewModel.getCertification({
-                                           it?.let {com-> startActivity(Intent(this@HomeMessageActivity,MineCertificationStatusActivity::class.java).putExtras("data" to  com))}
+                                           it?.let {certification-> startActivity(Intent(this@HomeMessageActivity,MineCertificationStatusActivity::class.java).putExtras("data" to  certification))}
                                        }, {})
                                    }
                                }

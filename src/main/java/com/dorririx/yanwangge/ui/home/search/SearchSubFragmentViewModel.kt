@@ -34,7 +34,7 @@ class SearchSubFragmentViewModel : BaseViewModel() {
                 val currentList = auctionResult.value?.list
                 if (currentList != null) {
                     val newList = ArrayList(currentList)
-                    it?.list?.let { it1 -> newList.addAll(it1) }
+                    it?.list?.let { page -> newList.addAll(page) }
                     newList
                 } else {
                     it?.list

@@ -30,10 +30,10 @@ class MineContributionActivityViewModel : BaseViewModel() {
                 data.list = it?.list
             } else {
                 // append the loaded page to the items already shown
-                data.list = state.value?.list?.let { it1 ->
-                    val list = ArrayList(it1)
-                    it?.list?.let { it2 ->
-                        list.addAll(it2)
+                data.list = state.value?.list?.let { shown ->
+                    val list = ArrayList(shown)
+                    it?.list?.let { loaded ->
+                        list.addAll(loaded)
                     }
                     list
                 } ?: it?.list

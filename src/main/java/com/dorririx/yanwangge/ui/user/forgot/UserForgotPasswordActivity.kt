@@ -164,8 +164,8 @@ class UserForgotPasswordActivity :
             onPasswordFocusChange(this, view, hasFocus)
         }
         binding.passwordEt.addTextChangedListener(object: TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {}
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun afterTextChanged(s: Editable?) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Only the focused field shows its icons, so text changes while the field is
@@ -192,8 +192,8 @@ class UserForgotPasswordActivity :
             onPasswordAgainFocusChange(this, view, hasFocus)
         }
         binding.passwordAgainEt.addTextChangedListener(object: TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {}
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun afterTextChanged(s: Editable?) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (binding.passwordAgainEt.isFocused && !s.isNullOrBlank()) {

@@ -159,17 +159,17 @@ public class XPopupConfig {
         /**
          * 确认弹窗
          */
-        public ConfirmPopupView buildConfirmDefault(CharSequence title, CharSequence content, CharSequence cancel, CharSequence confirm, com.lxj.xpopup.interfaces.OnConfirmListener onConfirm, com.lxj.xpopup.interfaces.OnCancelListener onCancel, boolean hasStablePopup) {
-            return buildConfirm(title, content, cancel, confirm, onConfirm, onCancel, hasStablePopup, 0);
+        public ConfirmPopupView buildConfirmDefault(CharSequence title, CharSequence content, CharSequence cancel, CharSequence confirm, com.lxj.xpopup.interfaces.OnConfirmListener onConfirm, com.lxj.xpopup.interfaces.OnCancelListener onCancel, boolean hideCancel) {
+            return buildConfirm(title, content, cancel, confirm, onConfirm, onCancel, hideCancel, 0);
         }
 
-        public ConfirmPopupView buildConfirm(CharSequence title, CharSequence content, CharSequence cancel, CharSequence confirm, com.lxj.xpopup.interfaces.OnConfirmListener onConfirm, com.lxj.xpopup.interfaces.OnCancelListener onCancel, boolean hasStablePopup, int bindLayoutId) {
+        public ConfirmPopupView buildConfirm(CharSequence title, CharSequence content, CharSequence cancel, CharSequence confirm, com.lxj.xpopup.interfaces.OnConfirmListener onConfirm, com.lxj.xpopup.interfaces.OnCancelListener onCancel, boolean hideCancel, int bindLayoutId) {
             ConfirmPopupView confirmPopupView = new ConfirmPopupView(context, bindLayoutId);
             confirmPopupView.setTitleContent(title, content, null);
             confirmPopupView.setConfirmText(confirm);
             confirmPopupView.setCancelText(cancel);
             confirmPopupView.setListener(onConfirm, onCancel);
-            confirmPopupView.isHideCancel = hasStablePopup;
+            confirmPopupView.isHideCancel = hideCancel;
             confirmPopupView.popupInfo = popupInfo;
             return confirmPopupView;
         }

@@ -55,10 +55,10 @@ object UserSession {
     }
 
     // true until the agreement is accepted: the launcher shows it while true and clears it on agree
-    fun getHasAgreed(): Boolean = preferences.getBoolean(HAS_AGREED, true)
+    fun isAgreementPending(): Boolean = preferences.getBoolean(HAS_AGREED, true)
 
-    fun setHasAgreed(hasAgreed: Boolean) {
-        preferences.edit().putBoolean(HAS_AGREED, hasAgreed).apply()
+    fun setAgreementPending(pending: Boolean) {
+        preferences.edit().putBoolean(HAS_AGREED, pending).apply()
     }
 
     var lastMessageTime: Long

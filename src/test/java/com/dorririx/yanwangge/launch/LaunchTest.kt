@@ -91,7 +91,7 @@ class LaunchTest {
         assertEquals("用户服务协议", web.getStringExtra("title"))
 
         launcher.inPopup(R.id.confirm_tv).performClick()
-        assertFalse(UserSession.getHasAgreed())
+        assertFalse(UserSession.isAgreementPending())
         val login = opened(launcher, UserLoginPasswordActivity::class.java)
         login.binding.phoneEt.setText(PHONE)
         login.binding.passwordEt.setText(PASSWORD)
@@ -115,7 +115,7 @@ class LaunchTest {
     @Test
     fun aStoredUserOpensMainAndBackTwiceExits() {
         logIn()
-        UserSession.setHasAgreed(false)
+        UserSession.setAgreementPending(false)
         val launcher = launch()
         val main = opened(launcher, MainActivity::class.java)
 

@@ -50,9 +50,9 @@ class LauncherActivity : AppCompatActivity() {
     }
 
     private fun init() {
-        // When getHasAgreed() is true, the layout and the agreement dialog are shown first, and
+        // When isAgreementPending() is true, the layout and the agreement dialog are shown first, and
         // navigation waits for a dialog button. Otherwise navigation happens immediately.
-        if (UserSession.getHasAgreed()){
+        if (UserSession.isAgreementPending()){
             setContentView(R.layout.activity_laucher)
             XPopupConfig.Builder(this)
                 .setHasShadow(false)
@@ -97,7 +97,7 @@ class LauncherActivity : AppCompatActivity() {
                     }, cancelCallback = {
                         finish()
                     }, confirmCallback = {
-                        UserSession.setHasAgreed(false)
+                        UserSession.setAgreementPending(false)
                         checkLoginAndNavigate()
                     }
                 ))

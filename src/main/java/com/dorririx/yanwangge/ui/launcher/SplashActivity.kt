@@ -28,9 +28,9 @@ class SplashActivity : AppCompatActivity() {
                         lifecycleScope.launch {
                             // Any thrown error becomes null. A failed result or an empty list
                             // opens nothing, and the agreement dialog stays up.
-                            val resultState = runCatching { Api.instance.service.getContentList(1) }.getOrNull()
-                            if (resultState?.isSuccess == true) {
-                                resultState.data?.list?.firstOrNull()?.let {
+                            val response = runCatching { Api.instance.service.getContentList(1) }.getOrNull()
+                            if (response?.isSuccess == true) {
+                                response.data?.list?.firstOrNull()?.let {
                                     startActivity(
                                         Intent(this@SplashActivity, WebActivity::class.java)
                                             .putExtras("url" to it.contentUrl, "title" to it.title)
@@ -42,9 +42,9 @@ class SplashActivity : AppCompatActivity() {
                     privacyPolicyCallback = {
                         lifecycleScope.launch {
                             // Same as the service link, with content type 2 for the privacy text.
-                            val resultState = runCatching { Api.instance.service.getContentList(2) }.getOrNull()
-                            if (resultState?.isSuccess == true) {
-                                resultState.data?.list?.firstOrNull()?.let {
+                            val response = runCatching { Api.instance.service.getContentList(2) }.getOrNull()
+                            if (response?.isSuccess == true) {
+                                response.data?.list?.firstOrNull()?.let {
                                     startActivity(
                                         Intent(this@SplashActivity, WebActivity::class.java)
                                             .putExtras("url" to it.contentUrl, "title" to it.title)

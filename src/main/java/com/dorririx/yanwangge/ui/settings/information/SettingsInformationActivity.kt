@@ -106,10 +106,10 @@ class SettingsInformationActivity :
         )
     }
 
-    private fun selectAvatar(type: Int) {
+    private fun selectAvatar(position: Int) {
         // Position 0 is the first entry of the bottom list, the album; any other position opens
         // the camera.
-        if (type == 0) {
+        if (position == 0) {
             PictureSelector.create(activity)
                 .openSystemGallery(SelectMimeType.ofImage())
                 .setSelectionMode(SelectModeConfig.SINGLE)

@@ -205,7 +205,7 @@ class UserRegisterActivity : BaseActivity<UserRegisterActivityViewModel, Activit
             append("《青禾园服务协议》和《隐私政策》")
         }
         // Marked NoCopySpan so the click handler is not carried into copies of the text.
-        val agreement2Span = object : ClickableSpan(), NoCopySpan {
+        val serviceAgreementSpan = object : ClickableSpan(), NoCopySpan {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 // 设置字体颜色
@@ -229,7 +229,7 @@ class UserRegisterActivity : BaseActivity<UserRegisterActivityViewModel, Activit
         }
         // Offsets 0 to 9 cover "《青禾园服务协议》" (9 characters, brackets included); index 9 is "和" and
         // stays plain. They must be recounted if the text changes.
-        agreementSpanText.setSpan(agreement2Span, 0, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        agreementSpanText.setSpan(serviceAgreementSpan, 0, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         val privacySpan = object : ClickableSpan(), NoCopySpan {
             override fun updateDrawState(ds: TextPaint) {

@@ -91,9 +91,9 @@ class HomeAuctionDetailActivity : BaseActivity<HomeAuctionDetailActivityViewMode
                 }
             }
         }
-        observe(viewModel.getCountdownLiveData()) { millis ->
-            if (millis == null) return@observe
-            millis.toLong().let {
+        observe(viewModel.getCountdownLiveData()) { seconds ->
+            if (seconds == null) return@observe
+            seconds.let {
                 // The day field and its label show only when formatDays gives something other than
                 // "00". Hours, minutes and seconds always show.
                 TimeUtils.formatDays(it).takeIf { day -> day != "00" }?.run {

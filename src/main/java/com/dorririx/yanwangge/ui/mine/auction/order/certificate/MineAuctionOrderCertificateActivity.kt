@@ -44,11 +44,11 @@ class MineAuctionOrderCertificateActivity :
     }
 
     /**
-     * A type of 0 opens the gallery and any other value opens the camera. This matches the index
+     * A position of 0 opens the gallery and any other value opens the camera. This matches the index
      * order of the choices in the popup opened from photoTv.
      */
-    fun selectImage(type: Int) {
-        if (type == 0) {
+    fun selectImage(position: Int) {
+        if (position == 0) {
             PictureSelector.create(activity)
                 .openSystemGallery(SelectMimeType.ofImage())
                 .setSelectionMode(1)
@@ -179,7 +179,7 @@ class MineAuctionOrderCertificateActivity :
 
             photoTv.clickNoRepeat {
                 // The choice position is passed straight to selectImage, so the order of this
-                // array must match the type check there.
+                // array must match the position check there.
                 XPopupConfig.Builder(this@MineAuctionOrderCertificateActivity).setHasShadow(false)
                     .buildSimpleBottomList("凭证", arrayOf("相册", "拍照")) { position, _ ->
                         selectImage(position)

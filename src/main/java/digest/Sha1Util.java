@@ -17,7 +17,6 @@ public final class Sha1Util {
             if(TextUtils.isEmpty(strText)){
                 return null;
             }
-            String encodeStr;
             MessageDigest messageDigest;
             messageDigest = MessageDigest.getInstance("SHA-1");
             // UTF-8 keeps the digest independent of the platform default charset.
@@ -29,8 +28,7 @@ public final class Sha1Util {
                 // characters.
                 builder.append(String.format("%02x",bytes[i]));
             }
-            encodeStr = builder.toString();
-            return encodeStr;
+            return builder.toString();
         }catch (Exception e){
             return null;
         }

@@ -8,7 +8,6 @@ internal class GetAddressSuccess(private val result: MutableLiveData<Address?>) 
     (AddressList?) -> Unit {
     override fun invoke(addressList: AddressList?) {
         // Only the first address is used; a null or empty list yields null.
-        val model = addressList?.list?.firstOrNull()
-        result.postValue(model)
+        result.postValue(addressList?.list?.firstOrNull())
     }
 }

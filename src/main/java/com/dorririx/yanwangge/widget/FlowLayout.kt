@@ -214,8 +214,7 @@ class FlowLayout @JvmOverloads constructor(
                     if (mClickable) {
                         // Reports the item and position captured at this bind.
                         icon.onThrottledClick { view ->
-                            val listener = mOnItemClickListener
-                            listener?.onItemDeleteClick(item, position)
+                            mOnItemClickListener?.onItemDeleteClick(item, position)
                         }
                     }
                 }
@@ -228,8 +227,7 @@ class FlowLayout @JvmOverloads constructor(
 
                     if (mClickable) {
                         container.onThrottledClick {
-                            val listener = mOnItemClickListener
-                            listener?.onItemSelectChanged(item, position, !selected)
+                            mOnItemClickListener?.onItemSelectChanged(item, position, !selected)
                         }
                     }
                 }

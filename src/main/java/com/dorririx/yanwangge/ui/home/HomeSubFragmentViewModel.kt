@@ -35,7 +35,7 @@ class HomeSubFragmentViewModel : BaseViewModel() {
                 newPageState.list = if (oldPageList != null) {
                     // Copies into a fresh list, so the list held by the previously posted state is
                     // never mutated.
-                    val oldlist = mutableListOf<Auction>().apply { addAll(oldPageList as Collection<Auction>) }
+                    val oldlist = mutableListOf<Auction>().apply { addAll(oldPageList) }
                     pageList?.let { oldlist.addAll(it) }
                     oldlist
                 } else pageList

@@ -156,8 +156,7 @@ class SearchSubFragment :
     override fun initData() {
         // Without arguments the search type stays as it is.
         arguments?.let {
-            val page = it.getInt("data")
-            viewModel.searchType = page
+            viewModel.searchType = it.getInt("data")
         }
     }
 

@@ -87,8 +87,7 @@ class MineServiceActivity : BaseActivity<BaseViewModel, ActivityMineServiceBindi
             // ACTION_DIAL only opens the dialer with the number filled in. The user still places
             // the call, so no call permission is used here.
             val intent = Intent(Intent.ACTION_DIAL)
-            val data = Uri.parse("tel:$it")
-            intent.data = data
+            intent.data = Uri.parse("tel:$it")
             startActivity(intent)
         }
     }

@@ -247,8 +247,7 @@ class ShoppingConfirmActivity :
             // used when no colon is present.
             binding.customerServiceTv.text.split("：").lastOrNull()?.also { contract ->
                 val intent = Intent(Intent.ACTION_DIAL)
-                val data = Uri.parse("tel:${contract}")
-                intent.setData(data)
+                intent.setData(Uri.parse("tel:${contract}"))
                 startActivity(intent)
             }
         }

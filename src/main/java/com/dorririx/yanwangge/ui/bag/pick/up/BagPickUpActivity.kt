@@ -154,8 +154,7 @@ class BagPickUpActivity : BaseActivity<BagPickUpActivityViewModel, ActivityBagPi
         val last = split.lastOrNull()
         if (last != null) {
             val intent = Intent(Intent.ACTION_DIAL)
-            val data = Uri.parse("tel:${last}")
-            intent.setData(data)
+            intent.setData(Uri.parse("tel:${last}"))
             startActivity(intent)
         }
     }

@@ -18,7 +18,7 @@ class BagPickUpActivityViewModel : BaseViewModel() {
 
     private val bagOrderFrom: MutableLiveData<BagOrderFrom> = MutableLiveData()
 
-    fun getBagOrderFrom(): LiveData<BagOrderFrom> = bagOrderFrom as LiveData<BagOrderFrom>
+    fun getBagOrderFrom(): LiveData<BagOrderFrom> = bagOrderFrom
 
     fun applyAddress(address: Address?) {
         if (address != null) {

@@ -34,8 +34,7 @@ class HomeFixedDetailActivityViewModel : BaseViewModel() {
     fun loadData(id: Long) {
         viewModelScope.launch(Dispatchers.IO) {
             val resp = try {
-                val result = Api.service.getAuctionDetail(id)
-                result
+                Api.service.getAuctionDetail(id)
             } catch (e: Throwable) {
                 return@launch
             }

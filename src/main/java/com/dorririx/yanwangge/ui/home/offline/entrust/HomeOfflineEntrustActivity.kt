@@ -73,8 +73,7 @@ class HomeOfflineEntrustActivity :
                 // The number comes from the "OfflineEntrustMobile" config value. ACTION_DIAL only
                 // opens the dialer with the number filled in and places no call. A null config
                 // opens nothing.
-                val data = Uri.parse("tel:${c.keyValue}")
-                intent.data = data
+                intent.data = Uri.parse("tel:${c.keyValue}")
                 startActivity(intent)
             }
         }

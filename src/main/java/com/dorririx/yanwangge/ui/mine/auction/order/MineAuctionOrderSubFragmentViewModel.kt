@@ -36,10 +36,8 @@ class MineAuctionOrderSubFragmentViewModel : BaseViewModel() {
             Api.service.getAuctionOrderList(status, requestPage, pageSize)
         }, success = { resp: AuctionOrderList? ->
             val pageState = PageState<AuctionOrder>()
-            val list = orderList.value
             val newData = resp?.list
-            val originData: List<AuctionOrder>? = list?.list
-            val size = pageSize
+            val originData: List<AuctionOrder>? = orderList.value?.list
 
             pageState.list = when {
                 // Load-more appends to a copy of the current list. For example, 20 shown plus 20
@@ -56,7 +54,7 @@ class MineAuctionOrderSubFragmentViewModel : BaseViewModel() {
             }
             pageState.refresh = refresh
             pageState.success = true
-            pageState.hasMore = newData != null && newData.size == size
+            pageState.hasMore = newData != null && newData.size == pageSize
             pageState.errorCode = 0
             pageState.errorMsg = null
 

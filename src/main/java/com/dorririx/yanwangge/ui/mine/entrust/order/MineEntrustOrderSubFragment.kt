@@ -101,8 +101,7 @@ class MineEntrustOrderSubFragment : BaseFragment<MineEntrustOrderSubFragmentView
                 parent: ViewGroup,
                 viewType: Int
             ): ItemMineEntrustOrderSubBinding {
-                val inflate = ItemMineEntrustOrderSubBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                return inflate
+                return ItemMineEntrustOrderSubBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             }
 
         }, null)
@@ -117,8 +116,7 @@ class MineEntrustOrderSubFragment : BaseFragment<MineEntrustOrderSubFragmentView
         arguments?.apply {
             // Bundle.getInt returns 0 when the key is absent. With no arguments at all, the order
             // type is never set.
-            val type = getInt("data")
-            viewModel.orderType = type
+            viewModel.orderType = getInt("data")
         }
         // Runs after the order type is set, so the first request already uses this tab's type.
         binding.recyclerBinding.refreshLayout.autoRefresh()

@@ -20,7 +20,11 @@ import androidx.annotation.FontRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.dorririx.yanwangge.R
 import app.util.randomColor
 import app.util.tintImage
@@ -105,34 +109,34 @@ class FlowLayout @JvmOverloads constructor(
         // Each fallback is converted too, so a missing attribute yields the field default in px. A
         // default of 0 becomes 0.5, which later truncates back to 0.
         mCornerRadius =
-            ta.getDimension(1, dpToPx(mCornerRadius))
+            ta.getDimension(R.styleable.FlowLayout_cornerRadius, dpToPx(mCornerRadius))
         // 随机文本色
-        mRandomTextColor = ta.getBoolean(13, mRandomTextColor)
-        mTextColor = ta.getColor(20, mTextColor)
-        mSelectedTextColor = ta.getColor(17, mSelectedTextColor)
-        mTextSize = ta.getDimension(22, spToPx(mTextSize))
-        mTextFontFamilyRes = ta.getResourceId(21, mTextFontFamilyRes)
+        mRandomTextColor = ta.getBoolean(R.styleable.FlowLayout_randomTextColor, mRandomTextColor)
+        mTextColor = ta.getColor(R.styleable.FlowLayout_textColor, mTextColor)
+        mSelectedTextColor = ta.getColor(R.styleable.FlowLayout_selectedTextColor, mSelectedTextColor)
+        mTextSize = ta.getDimension(R.styleable.FlowLayout_textSize, spToPx(mTextSize))
+        mTextFontFamilyRes = ta.getResourceId(R.styleable.FlowLayout_textFontFamily, mTextFontFamilyRes)
 
         // 颜色相关
-        mNormalBgColor = ta.getColor(7, mNormalBgColor)
-        mSelectedBgColor = ta.getColor(15, mSelectedBgColor)
+        mNormalBgColor = ta.getColor(R.styleable.FlowLayout_normalBgColor, mNormalBgColor)
+        mSelectedBgColor = ta.getColor(R.styleable.FlowLayout_selectedBgColor, mSelectedBgColor)
 
-        mStrokeWidth = ta.getDimension(19, dpToPx(mStrokeWidth))
-        mNormalStrokeColor = ta.getColor(8, mNormalStrokeColor)
-        mSelectedStrokeColor = ta.getColor(16, mSelectedStrokeColor)
-        mItemPaddingStart = ta.getDimension(5, dpToPx(mItemPaddingStart))
-        mItemPaddingTop = ta.getDimension(6, dpToPx(mItemPaddingTop))
-        mItemPaddingEnd = ta.getDimension(4, dpToPx(mItemPaddingEnd))
-        mItemPaddingBottom = ta.getDimension(3, dpToPx(mItemPaddingBottom))
-        mPaddingStart = ta.getDimension(11, dpToPx(mPaddingStart))
-        mPaddingTop = ta.getDimension(12, dpToPx(mPaddingTop))
-        mPaddingEnd = ta.getDimension(10, dpToPx(mPaddingEnd))
-        mPaddingBottom = ta.getDimension(9, dpToPx(mPaddingBottom))
-        mShowDelete = ta.getBoolean(18, mShowDelete)
-        mVerticalSpacing = ta.getDimension(23, dpToPx(mVerticalSpacing))
-        mHorizontalSpacing = ta.getDimension(2, dpToPx(mHorizontalSpacing))
-        mRippleColor = ta.getColor(14, mRippleColor)
-        mClickable = ta.getBoolean(0, mClickable)
+        mStrokeWidth = ta.getDimension(R.styleable.FlowLayout_strokeWidth, dpToPx(mStrokeWidth))
+        mNormalStrokeColor = ta.getColor(R.styleable.FlowLayout_normalStrokeColor, mNormalStrokeColor)
+        mSelectedStrokeColor = ta.getColor(R.styleable.FlowLayout_selectedStrokeColor, mSelectedStrokeColor)
+        mItemPaddingStart = ta.getDimension(R.styleable.FlowLayout_itemPaddingStart, dpToPx(mItemPaddingStart))
+        mItemPaddingTop = ta.getDimension(R.styleable.FlowLayout_itemPaddingTop, dpToPx(mItemPaddingTop))
+        mItemPaddingEnd = ta.getDimension(R.styleable.FlowLayout_itemPaddingEnd, dpToPx(mItemPaddingEnd))
+        mItemPaddingBottom = ta.getDimension(R.styleable.FlowLayout_itemPaddingBottom, dpToPx(mItemPaddingBottom))
+        mPaddingStart = ta.getDimension(R.styleable.FlowLayout_paddingStart, dpToPx(mPaddingStart))
+        mPaddingTop = ta.getDimension(R.styleable.FlowLayout_paddingTop, dpToPx(mPaddingTop))
+        mPaddingEnd = ta.getDimension(R.styleable.FlowLayout_paddingEnd, dpToPx(mPaddingEnd))
+        mPaddingBottom = ta.getDimension(R.styleable.FlowLayout_paddingBottom, dpToPx(mPaddingBottom))
+        mShowDelete = ta.getBoolean(R.styleable.FlowLayout_showDelete, mShowDelete)
+        mVerticalSpacing = ta.getDimension(R.styleable.FlowLayout_verticalSpacing, dpToPx(mVerticalSpacing))
+        mHorizontalSpacing = ta.getDimension(R.styleable.FlowLayout_horizontalSpacing, dpToPx(mHorizontalSpacing))
+        mRippleColor = ta.getColor(R.styleable.FlowLayout_rippleColor, mRippleColor)
+        mClickable = ta.getBoolean(R.styleable.FlowLayout_clickable, mClickable)
         // Must come after the last read. The TypedArray is unusable once recycled.
         ta.recycle()
     }
@@ -156,10 +160,10 @@ class FlowLayout @JvmOverloads constructor(
 
         // 设置布局管理器
         val layoutManager = FlexboxLayoutManager(context)
-        layoutManager.setFlexWrap(1)
-        layoutManager.setFlexDirection(0)
-        layoutManager.setAlignItems(2)
-        layoutManager.setJustifyContent(0)
+        layoutManager.setFlexWrap(FlexWrap.WRAP)
+        layoutManager.setFlexDirection(FlexDirection.ROW)
+        layoutManager.setAlignItems(AlignItems.CENTER)
+        layoutManager.setJustifyContent(JustifyContent.FLEX_START)
         this.layoutManager = layoutManager
 
         // 设置适配器
@@ -282,7 +286,7 @@ class FlowLayout @JvmOverloads constructor(
             textParams.startToStart = rootView.id
             textParams.bottomToBottom = rootView.id
             textParams.endToStart = deleteIcon.id
-            textParams.horizontalChainStyle = 2
+            textParams.horizontalChainStyle = ConstraintLayout.LayoutParams.CHAIN_PACKED
             textView.layoutParams = textParams
             textView.gravity = Gravity.START
             // Custom fonts are skipped in the layout editor preview.

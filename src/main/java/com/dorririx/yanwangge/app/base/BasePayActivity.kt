@@ -9,6 +9,7 @@ import alipay.PayResult
 
 import com.alipay.sdk.app.PayTask
 import com.peldevo.core.utils.LogUtils
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.dorririx.yanwangge.data.form.PayFrom
 
@@ -109,7 +110,7 @@ abstract class BasePayActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActiv
         // once it is visible again.
         lifecycleScope.launchWhenStarted {
             appViewModel.getWxPayResults().collect { resp ->
-                if (resp.errCode == 0) {
+                if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                     runOnUiThread {
                         ToastUtils.show("支付成功")
                         onPayFinished(true)

@@ -2,6 +2,7 @@ package com.dorririx.yanwangge.ui.home
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
@@ -78,7 +79,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
             setAutoPlay(true)
             setRoundCorner(10f.dp2px)
             setInterval(4000)
-            setIndicatorVisibility(8)
+            setIndicatorVisibility(View.GONE)
             setAdapter(BannerImageAdapter())
             setLifecycleRegistry(lifecycle)
             setOnPageClickListener { _, position ->

@@ -30,7 +30,7 @@ class MineChatelainProfileActivity :
         // -1 is MATCH_PARENT, so the web view fills the container in both directions.
         val web = AgentWeb.with(activity).setAgentWebParent(
             binding.webView,
-            LinearLayout.LayoutParams(-1, -1)
+            LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
         ).closeIndicator().createAgentWeb().get()
         // Lets a secure page load plain-HTTP subresources.
         web.agentWebSettings.webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW

@@ -58,7 +58,7 @@ class BagPickUpActivity : BaseActivity<BagPickUpActivityViewModel, ActivityBagPi
     override fun createObserver() {
         //观察背包的数据的内容啊
         observeLiveData(viewModel.getBag()) { bag ->
-            //1.背包的信息的处理
+            // 背包的信息的处理
             if (bag != null) {
                 val imageView = binding.coverIv
                 // coverUrl may hold several comma-separated URLs, and only the first is shown. A

@@ -25,7 +25,7 @@ class HomeOfflineEntrustActivity :
             phoneTv.clickNoRepeat { onDialClick(it) }
 
             val web = AgentWeb.with(activity)
-                .setAgentWebParent(webView, LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(webView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .closeIndicator()
                 .createAgentWeb()
                 .get()

@@ -12,7 +12,7 @@ object DpUtils {
      * [recycler]'s width, with a gap at each edge and between columns. The columns are the grid's
      * span count (2 without a grid layout manager); before layout the screen width stands in.
      */
-    fun dpToPx(recycler: RecyclerView, itemWidthDp: Float): Int {
+    fun columnGap(recycler: RecyclerView, itemWidthDp: Float): Int {
         val metrics = recycler.resources.displayMetrics
         val width = if (recycler.width > 0) {
             recycler.width - recycler.paddingLeft - recycler.paddingRight

@@ -12,10 +12,10 @@ internal class GetContentListSuccess(
     override fun invoke(list: ContentList?) {
         // Keeps every entry for this module; an empty match is still cached, and only a missing
         // list yields null.
-        val item = list?.list?.filter { it.module == module }
-        if (item != null) {
-            model.contentListCache.put(module, item)
-            result.postValue(item)
+        val items = list?.list?.filter { it.module == module }
+        if (items != null) {
+            model.contentListCache.put(module, items)
+            result.postValue(items)
         } else {
             result.postValue(null)
         }

@@ -78,7 +78,7 @@ class HomeSubFragment : BaseFragment<HomeSubFragmentViewModel, FragmentListBindi
             adapter = this@HomeSubFragment.adapter
             itemAnimator = null
             // 添加item之间的间隔装饰
-            addItemDecoration(SpaceItemDecoration(DpUtils.dpToPx(this, 178f), dp2px(9f)))
+            addItemDecoration(SpaceItemDecoration(DpUtils.columnGap(this, 178f), dp2px(9f)))
         }
 
         //添加拍品item的绑定器

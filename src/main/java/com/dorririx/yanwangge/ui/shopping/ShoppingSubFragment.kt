@@ -41,9 +41,9 @@ class ShoppingSubFragment : BaseFragment<ShoppingSubFragmentViewModel, FragmentL
             // With no item animator, replacing the whole list on each load does not animate the
             // changed rows.
             itemAnimator = null
-            val itemWidth = DpUtils.dpToPx(this, 178F)
+            val columnGap = DpUtils.columnGap(this, 178F)
             val space = 9F.dp2px()
-            addItemDecoration(SpaceItemDecoration(itemWidth, space))
+            addItemDecoration(SpaceItemDecoration(columnGap, space))
         }
         binding.recyclerBinding.refreshHeader.setPrimaryColor(ResourceHelper.getColor(R.color.white))
         binding.recyclerBinding.refreshFooter.setPrimaryColor(ResourceHelper.getColor(R.color.white))

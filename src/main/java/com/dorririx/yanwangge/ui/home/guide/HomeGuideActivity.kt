@@ -40,7 +40,7 @@ class HomeGuideActivity : BaseActivity<HomeGuideActivityViewModel, ActivityHomeG
         recyclerView.itemAnimator = null
         recyclerView.addItemDecoration(
             SpaceItemDecoration(
-                DpUtils.dpToPx(recyclerView, 174f),
+                DpUtils.columnGap(recyclerView, 174f),
                 24f.dp2px
             )
         )

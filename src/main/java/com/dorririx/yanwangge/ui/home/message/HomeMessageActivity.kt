@@ -260,8 +260,8 @@ class HomeMessageActivity : BaseActivity<HomeMessageActivityViewModel, ActivityH
             setOnRefreshListener {
                 // page size follows the message count, 20 when it is unknown or zero
                 emptyReloadRequested = false
-                val items = (appViewModel.getMessageCount().value ?: 0).takeIf { it != 0 } ?: 20
-                viewModel.loadData(items,true)
+                val pageSize = (appViewModel.getMessageCount().value ?: 0).takeIf { it != 0 } ?: 20
+                viewModel.loadData(pageSize,true)
             }
             // Loading more always asks for a page of 20, whatever size the refresh used.
             setOnLoadMoreListener { viewModel.loadData(20, false) }

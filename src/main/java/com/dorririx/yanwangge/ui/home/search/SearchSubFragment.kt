@@ -44,7 +44,7 @@ class SearchSubFragment :
             layoutManager = GridLayoutManager(mActivity, 2)
             adapter = this@SearchSubFragment.adapter
             itemAnimator = null
-            val spaceWidth = DpUtils.dpToPx(
+            val spaceWidth = DpUtils.columnGap(
                 binding.recyclerBinding.recyclerView,
                 178f
             )

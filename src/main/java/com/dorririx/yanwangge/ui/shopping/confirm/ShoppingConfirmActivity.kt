@@ -245,9 +245,9 @@ class ShoppingConfirmActivity :
             // relies on the "取货地址请联系客服：" prefix set in initData, so changing that prefix changes
             // what gets dialed. split always yields at least one element, so the whole text is
             // used when no colon is present.
-            binding.customerServiceTv.text.split("：").lastOrNull()?.also { contract ->
+            binding.customerServiceTv.text.split("：").lastOrNull()?.also { phone ->
                 val intent = Intent(Intent.ACTION_DIAL)
-                intent.setData(Uri.parse("tel:${contract}"))
+                intent.setData(Uri.parse("tel:${phone}"))
                 startActivity(intent)
             }
         }
@@ -284,9 +284,9 @@ class ShoppingConfirmActivity :
                                     activity,
                                     it,
                                     appViewModel.getUserStatus(),
-                                ) { payType ->
-                                    viewModel.setPayWay(payType.type)
-                                    if (!appViewModel.isPayWaySupported(payType.type)) {
+                                ) { payWay ->
+                                    viewModel.setPayWay(payWay.type)
+                                    if (!appViewModel.isPayWaySupported(payWay.type)) {
                                         ToastUtils.showWarning("暂不支持该支付方式")
                                         return@DialogPay
                                     }

@@ -150,11 +150,10 @@ class BagPickUpActivity : BaseActivity<BagPickUpActivityViewModel, ActivityBagPi
         // Relies on the text set in afterInit, "取货地址请联系客服：" followed by the number. Splitting on
         // the full-width colon and taking the last piece gives the number, so changing that prefix
         // or its colon breaks dialing.
-        val split = text.split("：")
-        val last = split.lastOrNull()
-        if (last != null) {
+        val phone = text.split("：").lastOrNull()
+        if (phone != null) {
             val intent = Intent(Intent.ACTION_DIAL)
-            intent.setData(Uri.parse("tel:${last}"))
+            intent.setData(Uri.parse("tel:${phone}"))
             startActivity(intent)
         }
     }

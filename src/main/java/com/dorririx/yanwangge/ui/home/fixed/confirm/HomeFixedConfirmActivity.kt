@@ -165,10 +165,10 @@ class HomeFixedConfirmActivity :
                                     activity,
                                     payList,
                                     appViewModel.getUserStatus(),
-                                    { type ->
-                                        if (appViewModel.isPayWaySupported(type.type)) {
+                                    { payWay ->
+                                        if (appViewModel.isPayWaySupported(payWay.type)) {
                                             dispatchPay(
-                                                type.type,
+                                                payWay.type,
                                                 item.id
                                             )
                                         }

@@ -50,13 +50,13 @@ class HomeOnlineEntrustActivity :
 
     private fun handleResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            val extras = result.data
-            if (extras != null) {
+            val resultIntent = result.data
+            if (resultIntent != null) {
                 // Only an OK result carrying a positive "data" id removes that entrust from the
                 // list. A missing extra reads as 0 and is ignored.
-                val data = extras.getLongExtra("data", 0L)
-                if (data > 0L) {
-                    viewModel.removeEntrust(data)
+                val entrustId = resultIntent.getLongExtra("data", 0L)
+                if (entrustId > 0L) {
+                    viewModel.removeEntrust(entrustId)
                 }
             }
         }

@@ -26,20 +26,20 @@ class MineAddressSelectActivityViewModel : BaseViewModel() {
         request({ Api.service.getAddressList(requestPage, pageSize) }, {
             synchronized(addressesLiveData) {
                 // Point the remembered addresses at the freshly loaded instances
-                it?.list?.forEach { d ->
-                    initialAddress?.let { ii ->
-                        if (ii.id == d.id) {
-                            initialAddress = d
+                it?.list?.forEach { loaded ->
+                    initialAddress?.let { initial ->
+                        if (initial.id == loaded.id) {
+                            initialAddress = loaded
                         }
                     }
-                    selectedAddress?.let { si ->
-                        if (si.id == d.id) {
-                            selectedAddress = d
+                    selectedAddress?.let { selected ->
+                        if (selected.id == loaded.id) {
+                            selectedAddress = loaded
                         }
                     }
                     // Select flags are recomputed for every loaded item, so exactly the item
                     // matching the selected id is marked.
-                    d.select = selectedAddress?.id == d.id
+                    loaded.select = selectedAddress?.id == loaded.id
                 }
                 val state = PageState<Address>()
                 val current = addressesLiveData.value

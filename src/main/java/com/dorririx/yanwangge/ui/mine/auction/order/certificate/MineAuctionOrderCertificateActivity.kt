@@ -143,7 +143,7 @@ class MineAuctionOrderCertificateActivity :
             recyclerView.adapter = photoAdapter
             // Without an item animator, no add or remove animations run when the list is replaced.
             recyclerView.itemAnimator = null
-            val size = DpUtils.dpToPx(recyclerView, 104f)
+            val size = DpUtils.columnGap(recyclerView, 104f)
             val space = 9f.dp2px
             recyclerView.addItemDecoration(SpaceItemDecoration(size, space))
 

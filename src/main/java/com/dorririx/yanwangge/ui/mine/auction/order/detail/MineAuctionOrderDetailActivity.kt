@@ -369,7 +369,7 @@ class MineAuctionOrderDetailActivity :
             it.adapter = adapter
             it.itemAnimator = null
             // Items are spaced using the two dimensions passed to SpaceItemDecoration.
-            it.addItemDecoration(SpaceItemDecoration(DpUtils.dpToPx(it, 104f), dp2px(9f)))
+            it.addItemDecoration(SpaceItemDecoration(DpUtils.columnGap(it, 104f), dp2px(9f)))
         }
 
         adapter.addItemBinder(String::class.java, object :

@@ -27,6 +27,7 @@ import decoration.SpaceItemDecoration
 import java.util.Objects
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import ext.applyPageState
+import ext.otherPageLoading
 import app.util.clickNoRepeat
 import app.util.dp2px
 import app.util.formatDecimal
@@ -157,10 +158,8 @@ class HomeSubFragment : BaseFragment<HomeSubFragmentViewModel, FragmentListBindi
                     newState: RefreshState
                 ) {
                     // 是否处于下拉刷新中: busy while any tab's state is other than None
-                    parentViewModel.refreshing = newState != RefreshState.None || isAdded &&
-                        parentFragmentManager.fragments.any {
-                            it is HomeSubFragment && it !== this@HomeSubFragment && it.isLoading()
-                        }
+                    parentViewModel.refreshing = newState != RefreshState.None ||
+                        otherPageLoading { binding.recyclerBinding.refreshLayout }
                 }
             })
         }
@@ -186,9 +185,6 @@ class HomeSubFragment : BaseFragment<HomeSubFragmentViewModel, FragmentListBindi
             it.startActivity(Intent(it, HomeAuctionDetailActivity::class.java).putExtras("data" to data.id))
         }
     }
-
-    private fun isLoading(): Boolean =
-        view != null && binding.recyclerBinding.refreshLayout.state != RefreshState.None
 
     private fun onRefresh(it: RefreshLayout) {
         viewModel.loadData(true)

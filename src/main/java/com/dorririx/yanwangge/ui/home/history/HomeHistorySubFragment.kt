@@ -25,13 +25,11 @@ import com.dorririx.yanwangge.databinding.ItemHomeHistoryBinding
 import com.dorririx.yanwangge.ui.home.auction.detail.HomeAuctionDetailActivity
 import com.dorririx.yanwangge.ui.home.fixed.detail.HomeFixedDetailActivity
 import ext.applyPageState
+import ext.otherPageLoading
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 
 class HomeHistorySubFragment : BaseFragment<HomeHistorySubFragmentViewModel, FragmentListBinding>() {
     private val adapter = BaseBinderAdapter()
-
-    private fun isLoading(): Boolean =
-        view != null && binding.recyclerBinding.refreshLayout.state != RefreshState.None
 
     /**
      * Scoped to the activity, so every sub-fragment and the activity share one instance; lazy
@@ -100,10 +98,8 @@ class HomeHistorySubFragment : BaseFragment<HomeHistorySubFragmentViewModel, Fra
                 setOnMultiListener(object : SimpleMultiListener() {
                     override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
                         // true while any tab's state is other than RefreshState.None.
-                        val refreshing = newState != RefreshState.None || isAdded &&
-                            parentFragmentManager.fragments.any {
-                                it is HomeHistorySubFragment && it !== this@HomeHistorySubFragment && it.isLoading()
-                            }
+                        val refreshing = newState != RefreshState.None ||
+                            otherPageLoading { binding.recyclerBinding.refreshLayout }
                         parentViewModel.setRefreshing(refreshing)
                     }
                 })

@@ -24,6 +24,7 @@ import com.dorririx.yanwangge.ui.home.fixed.detail.HomeFixedDetailActivity
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import base.BaseFragment
 import ext.applyPageState
+import ext.otherPageLoading
 import app.util.clickNoRepeat
 import app.util.dp2px
 import app.util.formatDecimal
@@ -144,10 +145,8 @@ class SearchSubFragment :
                 ) {
                     // Busy while any tab's state is other than None. This is the flag
                     // SearchActivity checks before acting on a history tap.
-                    parentViewModel.searching = newState != RefreshState.None || isAdded &&
-                        parentFragmentManager.fragments.any {
-                            it is SearchSubFragment && it !== this@SearchSubFragment && it.isLoading()
-                        }
+                    parentViewModel.searching = newState != RefreshState.None ||
+                        otherPageLoading { binding.recyclerBinding.refreshLayout }
                 }
             })
         }
@@ -188,9 +187,6 @@ class SearchSubFragment :
         ).get(SearchViewModel::class.java)
     }
     private val adapter = BaseBinderAdapter()
-
-    private fun isLoading(): Boolean =
-        view != null && binding.recyclerBinding.refreshLayout.state != RefreshState.None
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
         // true reloads from the start; false, in onLoadMore, appends the next page.

@@ -45,7 +45,10 @@ import org.robolectric.Shadows.shadowOf
 class SettingsTest {
 
     @After
-    fun logOut() = logOutWhenAnswered()
+    fun logOut() {
+        Backend.server.setDown(false)
+        logOutWhenAnswered()
+    }
 
     private fun logsIn(phone: String, password: String) =
         runBlocking { Api.service.loginWithPassword(UserLoginPassword(phone, password)) }.isSuccess
@@ -97,6 +100,13 @@ class SettingsTest {
         screen.binding.bankNameTv.setText("工商银行")
         screen.binding.bankBranchTv.setText("深圳分行")
         screen.binding.bankCardAccountNameTv.setText("王明")
+        Backend.server.setDown(true)
+        screen.binding.saveBt.performClick()
+        idleUntil { toast() == "网络错误(503)" }
+        assertFalse(screen.isFinishing)
+
+        tapAgainLater()
+        Backend.server.setDown(false)
         screen.binding.saveBt.performClick()
         idleUntil { screen.isFinishing }
         assertEquals("修改成功", toast())
@@ -154,6 +164,13 @@ class SettingsTest {
 
         tapAgainLater()
         screen.binding.passwordOldEt.setText(PASSWORD)
+        Backend.server.setDown(true)
+        screen.binding.submitBt.performClick()
+        idleUntil { toast() == "网络错误(503)" }
+        assertFalse(screen.isFinishing)
+
+        tapAgainLater()
+        Backend.server.setDown(false)
         screen.binding.submitBt.performClick()
         idleUntil { screen.isFinishing }
         assertEquals("修改成功", toast())

@@ -102,7 +102,11 @@ class SettingsInformationActivity :
                 ToastUtils.showSuccess("修改成功")
                 finish()
             },
-            {}
+            {
+                // request toasts a server refusal itself; a thrown error (network, parse) carries
+                // its cause and is shown here.
+                if (it.cause != null) ToastUtils.showError(it.msg)
+            }
         )
     }
 
